@@ -1,0 +1,15 @@
+package com.obdera.yczscy.administrator.view.listener;
+
+/**
+ * T is inferred per call, so implementations must cast info themselves.
+ */
+public interface ItemPositionCallback {
+
+    /**
+     * 传参
+     *
+     * @param info
+     * @param position
+     */
+        <T> void onItemPosition(T info, int position);
+}

@@ -1,0 +1,8 @@
+package com.obdera.yczscy.model2;
+
+/**
+ * Returns void and takes no listener; results must reach callers another way.
+ */
+public interface HomeworkApi {
+    void loadHomework(String deviceNum, int index, int num);
+}

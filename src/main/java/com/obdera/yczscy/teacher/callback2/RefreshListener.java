@@ -1,0 +1,10 @@
+package com.obdera.yczscy.teacher.callback2;
+
+/**
+ * Signals that the implementer should reload; it carries no arguments.
+ */
+public interface RefreshListener {
+
+    void onRefresh();
+
+}

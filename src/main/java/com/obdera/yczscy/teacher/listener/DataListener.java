@@ -1,0 +1,10 @@
+package com.obdera.yczscy.teacher.listener;
+
+/**
+ * Same shape as ResultListener: type decides what bean may be cast to.
+ */
+public interface DataListener {
+
+    <T> void onResult(T bean, int type);
+
+}

@@ -1,0 +1,67 @@
+package com.obdera.yczscy.teacher.model;
+
+import android.util.Log;
+
+import com.obdera.yczscy.base.BaseEntity;
+import com.obdera.yczscy.base.BaseModel;
+import com.obdera.yczscy.base.SysUrls;
+import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.network.HttpRequestManager;
+import com.obdera.yczscy.teacher.model.callback.MarketResearchCallback;
+import com.obdera.yczscy.utils.DateUtil;
+import com.obdera.yczscy.utils.GsonUtil;
+import com.obdera.yczscy.utils.MD5;
+
+import d.c0;
+
+import java.util.Date;
+import java.util.HashMap;
+
+public class MarketResearchModelImpl extends BaseModel implements MarketResearchCallback {
+
+    private ResultCallback view = null;
+
+    public MarketResearchModelImpl(ResultCallback view) {
+        this.view = view;
+    }
+
+
+    @Override
+    public void onResult(String msg, String evaluation) {
+        HashMap map = new HashMap<>();
+        String keyTime = DateUtil.getString(new Date());
+        // request signature: MD5 of the shared key followed by the request time
+        map.put("key", MD5.getMD5(SysUrls.Key + keyTime));
+        map.put("keyTime", keyTime);
+        map.put("busMarketQuestionID", msg);
+        map.put("evaluation", evaluation);
+        g.a_2<c0> listApiCall = requestInterface.updateMarketResearch(map);
+        HttpRequestManager.getInstance().request(listApiCall, "updateMarketResearch", new CallBackAdapter());
+    }
+
+    @Override
+    protected void onRequetDataFail(String code, Object message, String tag) {
+        if ("updateMarketResearch".equalsIgnoreCase(tag)) {
+            view.onError(code, message.toString(), tag);
+            Log.e("updateMarketResearch", message.toString());
+        }
+    }
+
+    @Override
+    public void parserData(String data, String tag) {
+        if ("updateMarketResearch".equalsIgnoreCase(tag)) {
+            try {
+                BaseEntity entity = GsonUtil.getModel(data, BaseEntity.class);
+                view.onSuccess(entity);
+                Log.e("updateMarketResearch", data);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected void onRequetDataStart(String tag) {
+
+    }
+}

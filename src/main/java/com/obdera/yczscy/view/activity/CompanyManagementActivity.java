@@ -1,0 +1,309 @@
+package com.obdera.yczscy.view.activity;
+
+import android.content.Context;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.obdera.cdelbaselib.base.BaseActivity;
+import com.obdera.yczscy.R;
+import com.obdera.yczscy.entity.ClassListBean;
+import com.obdera.yczscy.entity.CoInfoManageBean;
+import com.obdera.yczscy.presenter.ImportCallback;
+import com.obdera.yczscy.presenter.impl.ClassPresenterImpl;
+import com.obdera.yczscy.contract.FlaggedResultListenerK;
+import com.obdera.yczscy.utils.CommonUtil;
+import com.obdera.yczscy.utils.DialogHelper;
+import com.obdera.yczscy.utils.SharedPreferencesUtil;
+import com.obdera.yczscy.view.adpter.CoInfoManageAdpter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 公司管理
+ */
+public class CompanyManagementActivity extends BaseActivity implements FlaggedResultListenerK {
+    /**
+     * Filled by the view binding; every view field is null after unbind.
+     */
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.srl_fresh)
+    SmartRefreshLayout srlFresh;
+    private String userName, roleId;
+    /**
+     * Page for the next request. A new search or reload resets it to 1. Otherwise each company
+     * result overwrites it with the page number the response carries, and load-more sends that
+     * value unchanged.
+     */
+    int pageNo = 1;
+    /**
+     * A page with fewer rows than this is taken as the last one.
+     */
+    int pageSize = 20;
+    private ImportCallback presenter;
+    @BindView(R.id.rl_zwsj)
+    RelativeLayout rlZwsj;
+    private CoInfoManageAdpter adapter;
+    /**
+     * Filled in step with classIds by class-list results, so the same index refers to the same
+     * class in both lists. They are only appended to, so a repeated class-list result adds
+     * duplicates.
+     */
+    private ArrayList<String> classCodes = new ArrayList();
+    private ArrayList<String> classIds = new ArrayList();
+    String classCode;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    @BindView(R.id.ll_search)
+    LinearLayout llSearch;
+    @BindView(R.id.tv_search)
+    TextView tvSearch;
+    @BindView(R.id.rl_text)
+    RelativeLayout rlText;
+    /**
+     * Stays null until the user submits a non-empty search, and is sent as-is with every later
+     * load.
+     */
+    private String keyword;
+
+    /**
+     * Login name and role default to "" when nothing is stored.
+     */
+    @Override
+    protected void init() {
+        setTitle("公司管理");
+        setLeftImage(R.drawable.icon_back);
+        presenter = new ClassPresenterImpl(this);
+        userName = SharedPreferencesUtil.readString("userName", "");
+        roleId = SharedPreferencesUtil.readString("roleID", "");
+    }
+
+    @Override
+    protected void initView() {
+        srlFresh.a(refreshListener);
+        srlFresh.a(loadMoreListener);
+        srlFresh.d(true);
+        srlFresh.a();
+
+
+    }
+
+    @OnClick({R.id.iv_cance, R.id.tv_cancel, R.id.tv_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_cance:
+                etSearch.setText("");
+                break;
+            case R.id.tv_cancel:
+                rlText.setVisibility(View.VISIBLE);
+                llSearch.setVisibility(View.GONE);
+                InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm1.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                break;
+            case R.id.tv_search:
+                llSearch.setVisibility(View.VISIBLE);
+                rlText.setVisibility(View.GONE);
+                etSearch.setFocusable(true);
+                etSearch.setFocusableInTouchMode(true);
+                etSearch.requestFocus();
+                InputMethodManager inputManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(etSearch, 0);
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_company_management;
+    }
+
+    /**
+     * type 0 is a class list, 2 is a page of companies and 3 is an error. Type 1 is ignored.
+     * isFresh is the flag the listeners pass to onImport: true for a first page or reload, false
+     * for load-more.
+     */
+    @Override
+    public <T> void onFlaggedResult(T result, int type, boolean isFresh) {
+        switch (type) {
+            case 0:
+                ClassListBean classListBean = (ClassListBean) result;
+                List<ClassListBean.FlatmanageclassListBean> flatmanageclassList = classListBean.getFlatmanageclassList();
+                for (int i = 0; i < classListBean.getFlatmanageclassList().size(); i++) {
+                    classCodes.add(flatmanageclassList.get(i).getClassCode());
+                    classIds.add(flatmanageclassList.get(i).getClassID());
+                }
+                break;
+            case 1:
+
+                break;
+            case 2:
+                // A result that arrives while this screen is not in the foreground is dropped
+                // whole, including the dialog and refresh-state calls below.
+                if (CommonUtil.isForeground(this,CompanyManagementActivity.class.getCanonicalName())){
+                    // A fresh page replaces the list. An empty or null page shows the no-data view
+                    // instead.
+                    if (isFresh) {
+                    DialogHelper.destroyLoading();
+                    CoInfoManageBean coInfoManageBean = (CoInfoManageBean) result;
+                    List<CoInfoManageBean.ResultBean> resultList = coInfoManageBean.getResult();
+                    if (resultList == null || resultList.size() == 0) {
+                        rlZwsj.setVisibility(View.VISIBLE);
+                        rvList.setVisibility(View.GONE);
+                    } else {
+                        rlZwsj.setVisibility(View.GONE);
+                        rvList.setVisibility(View.VISIBLE);
+                        // Only reached with at least one row, so get(0) is in range.
+                        Log.e("getCoName", resultList.get(0).getCoName());
+                        // The list is set up once, on the first non-empty page. Later pages reuse
+                        // the same adapter.
+                        if (adapter == null) {
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                            rvList.setLayoutManager(layoutManager);
+                            layoutManager.k(LinearLayoutManager.VERTICAL);
+                            rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                            adapter = new CoInfoManageAdpter(this, resultList);
+                            rvList.setAdapter(adapter);
+                        } else {
+                            adapter.replaceData(resultList);
+                        }
+
+                    }
+                    // The page number is taken from the response, not counted up here.
+                    pageNo = coInfoManageBean.getResultPage_no();
+                    // A short page counts as the last one. For example, 13 rows against a page
+                    // size of 20, or no rows at all.
+                    if (resultList == null || resultList.size() < pageSize) {
+                        srlFresh.c();
+                    }
+                    srlFresh.d();
+                }else{
+                    // Load-more appends to the list. An empty page adds nothing and leaves the
+                    // no-data view as it was.
+                    CoInfoManageBean coInfoManageBean = (CoInfoManageBean) result;
+                    List<CoInfoManageBean.ResultBean> resultList = coInfoManageBean.getResult();
+                    if (resultList != null && resultList.size() != 0){
+                        Log.e("getCoName", resultList.get(0).getCoName());
+                        if (adapter == null) {
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                            rvList.setLayoutManager(layoutManager);
+                            layoutManager.k(LinearLayoutManager.VERTICAL);
+                            rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                            adapter = new CoInfoManageAdpter(this, resultList);
+                            rvList.setAdapter(adapter);
+                        } else {
+                            adapter.appendData(resultList);
+                        }
+                    }
+                    pageNo = coInfoManageBean.getResultPage_no();
+                    if (resultList == null || resultList.size() < pageSize) {
+                        srlFresh.c();
+                    }
+                    srlFresh.b();
+                    }
+                }
+                break;
+
+            // The refresh or load that was running is ended by isFresh. The error text is
+            // result.toString().
+            case 3:
+                if (isFresh){
+                    srlFresh.d();
+                }else{
+                    srlFresh.b();
+                }
+
+                String error = result.toString();
+                showToast(error);
+                break;
+        }
+    }
+
+    /**
+     * Pull-to-refresh starts again at page 1 with the current keyword and shows no loading dialog.
+     */
+    d_2 refreshListener = new d_2() {
+        @Override
+        public void a(j refreshLayout) {
+            pageNo = 1;
+            presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, true);
+        }
+    };
+    /**
+     * Asks for whatever page the last company result left in pageNo.
+     */
+    b_2 loadMoreListener = new b_2() {
+        @Override
+        public void b(j refreshLayout) {
+            presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, false);
+        }
+    };
+
+    @Override
+    protected void setListeners() {
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Only the IME search action with non-empty text starts a search. Returning false
+                // keeps the editor's default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(etSearch.getText().toString())) { //搜索
+                    keyword = etSearch.getText().toString();
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                    tvSearch.setText(keyword);
+                    rlText.setVisibility(View.VISIBLE);
+                    llSearch.setVisibility(View.GONE);
+                    loadFirstPage();
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Starts a new search from page 1 behind a loading dialog. The fresh-result path closes that
+     * dialog.
+     */
+    private void loadFirstPage() {
+        pageNo = 1;
+        DialogHelper.showLoading(CompanyManagementActivity.this);
+        presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, true);
+    }
+
+    AdapterView.OnItemSelectedListener onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            // position must lie within classCodes, which only a class-list result fills.
+            classCode = classCodes.get(position);
+            pageNo = 1;
+            srlFresh.a();
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+    };
+
+}

@@ -1,0 +1,285 @@
+package com.obdera.yczscy.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.obdera.cdelbaselib.common.BaseRecyclerAdapter;
+import com.obdera.cdelbaselib.common.BaseRecyclerHolder;
+import com.obdera.yczscy.Main2Activity;
+import com.obdera.yczscy.R;
+import com.obdera.yczscy.entity.AdminClassListInitBean;
+import com.obdera.yczscy.entity.AdminUserListBean;
+import com.obdera.yczscy.presenter.InitCallback;
+import com.obdera.yczscy.presenter.impl.AdminUserPresenter;
+import com.obdera.yczscy.ui.listener.AdminUserResultListener;
+import com.obdera.yczscy.utils.DialogHelper;
+import com.obdera.yczscy.view.activity.AdminStudentInfoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j;
+import com.scwang.smartrefresh.layout.f.b_2;
+import com.scwang.smartrefresh.layout.f.d_2;
+
+import java.util.List;
+
+/**
+ * Lists students for an administrator, with a paged main list and a separate search list; one
+ * presenter serves both, and flags decide where each result goes.
+ */
+public class SubCenterManagerMainFragment extends Fragment implements AdminUserResultListener {
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    @BindView(R.id.search_listview)
+    RecyclerView searchListview;
+    @BindView(R.id.ll_search)
+    LinearLayout llSearch;
+    @BindView(R.id.listview)
+    RecyclerView recyclerView;
+    @BindView(R.id.srl_fresh)
+    SmartRefreshLayout srlFresh;
+    @BindView(R.id.ll_main)
+    LinearLayout llMain;
+    @BindView(R.id.iv_zwsj)
+    ImageView ivZwsj;
+    @BindView(R.id.rl_zwsj)
+    RelativeLayout rlZwsj;
+    Unbinder a;
+    @BindView(R.id.tv_search)
+    TextView tvSearch;
+    private InitCallback b;
+    /**
+     * Page number sent as the first request argument; starts at 1 and is set back to 1 by the
+     * first refresh callback.
+     */
+    private int c = 1;
+    /**
+     * Page size of 20 rows; a result shorter than this is the only case that calls srlFresh.c().
+     */
+    private int d = 20;
+    private String e;
+    private List<AdminUserListBean.User> f;
+    private BaseRecyclerAdapter<AdminUserListBean.User> g;
+    private AdminClassListInitBean h;
+    /**
+     * True when the pending page result replaces the main list, false when it appends to it.
+     */
+    private boolean i = false;
+    /**
+     * True while a search is shown; it takes priority over i when routing a result.
+     */
+    private boolean j = false;
+    private List<AdminUserListBean.User> k;
+    private BaseRecyclerAdapter<AdminUserListBean.User> l;
+
+    @OnClick({R.id.tv_search, R.id.tv_cancel, R.id.iv_icon})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_search:
+                llSearch.setVisibility(View.VISIBLE);
+                llMain.setVisibility(View.GONE);
+                break;
+            case R.id.tv_cancel:
+                // Leaving search clears the flag so later page results fill the main list again.
+                j = false;
+                llMain.setVisibility(View.VISIBLE);
+                llSearch.setVisibility(View.GONE);
+                break;
+            case R.id.iv_icon:
+                ((Main2Activity) getActivity()).openDrawer();
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Switches to replace mode and restarts from page 1.
+        srlFresh.a(new d_2() {
+            @Override
+            public void a(j refreshlayout) {
+                i = true;
+                c = 1;
+                b.onInitResult("" + c, "" + d, e);
+            }
+        });
+        // Appends the next page, sending c as last set from the server's resultPage_no.
+        srlFresh.a(new b_2() {
+            @Override
+            public void b(j refreshlayout) {
+                i = false;
+                b.onInitResult("" + c, "" + d, e);
+            }
+        });
+        srlFresh.d(true);
+        srlFresh.a();
+        etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
+                            .hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+                    // Set before the request so its result is routed to the search list.
+                    j = true;
+                    // An empty query sends three empty strings; otherwise page and size stay empty
+                    // and only the keyword is sent.
+                    if (TextUtils.isEmpty(etSearch.getText().toString())) {
+                        DialogHelper.showLoading(getActivity());
+                        b.onInitResult("", "", "");
+                    } else {
+                        DialogHelper.showLoading(getActivity());
+                        b.onInitResult("", "", etSearch.getText().toString());
+                    }
+                }
+                // Returning false leaves the editor action to default handling as well.
+                return false;
+            }
+
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b = new AdminUserPresenter(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sub_center_manager_main, null);
+        a = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        a.unbind();
+    }
+
+    @Override
+    public <T> void onResult(T data, int action) {
+        switch (action) {
+            case 0:
+                AdminUserListBean userListBean = (AdminUserListBean) data;
+                // Search results land here whatever i holds.
+                if (j) {
+                    DialogHelper.destroyLoading();
+                    k = userListBean.result;
+                    if (l == null) {
+                        // An empty first search shows the empty view and leaves l null, so the
+                        // next search with hits builds the adapter.
+                        if (k == null || k.size() == 0) {
+                            rlZwsj.setVisibility(View.VISIBLE);
+                            searchListview.setVisibility(View.GONE);
+                            return;
+                        }
+                        l = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), k, R.layout.item_admin_student_info_list) {
+                            @Override
+                            public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
+                                holder.setText(R.id.tv_class_code, user.classCode);
+                                holder.setText(R.id.tv_name, user.userName);
+                                holder.setText(R.id.tv_no, user.idCard);
+                                ((LinearLayout) holder.getView(R.id.ll_modify)).setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        Intent intent = new Intent(getActivity(), AdminStudentInfoActivity.class);
+                                        intent.putExtra("userID", user.userID);
+                                        intent.putExtra("classListInitBean", h);
+                                        startActivity(intent);
+                                    }
+                                });
+                            }
+                        };
+                        searchListview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                        searchListview.setAdapter(l);
+                    } else {
+                        // On an empty later search the old rows stay in l, but the list is hidden
+                        // behind the empty view.
+                        if (k == null || k.size() == 0) {
+                            rlZwsj.setVisibility(View.VISIBLE);
+                            searchListview.setVisibility(View.GONE);
+                            return;
+                        }
+                        l.setData(k);
+                    }
+                } else if (i) {
+                    f = userListBean.result;
+                    if (f == null || f.size() == 0) {
+                        recyclerView.setVisibility(View.GONE);
+                    } else {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        if (g == null) {
+                            g = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), f, R.layout.item_admin_student_info_list) {
+                                @Override
+                                public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
+                                    holder.setText(R.id.tv_class_code, user.classCode);
+                                    holder.setText(R.id.tv_name, user.userName);
+                                    holder.setText(R.id.tv_no, user.idCard);
+                                    ((LinearLayout) holder.getView(R.id.ll_modify)).setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View view) {
+                                            Intent intent = new Intent(getActivity(), AdminStudentInfoActivity.class);
+                                            intent.putExtra("userID", user.userID);
+                                            intent.putExtra("classListInitBean", h);
+                                            startActivity(intent);
+                                        }
+                                    });
+                                }
+                            };
+                            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+                            recyclerView.setAdapter(g);
+                        } else {
+                            g.setData(f);
+                        }
+                    }
+                    // The next append request sends this number unchanged, so paging follows the
+                    // server's page value.
+                    c = userListBean.resultPage_no;
+                    // A page with fewer than d rows, e.g. 12 of 20, is the only case that calls
+                    // srlFresh.c().
+                    if (f.size() < d) {
+                        srlFresh.c();
+                    }
+                    srlFresh.d();
+                } else {
+                    f = userListBean.result;
+                    if (f != null && f.size() != 0) {
+                        // Appending needs g from an earlier replace result, since only that branch
+                        // creates it.
+                        g.addData(f);
+                    }
+                    c = userListBean.resultPage_no;
+                    if (f.size() < d) {
+                        srlFresh.c();
+                    }
+                    srlFresh.b();
+                }
+            default:
+                break;
+        }
+    }
+}
