@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.lib.core.util.StatusBarHelper;
+import app.baselib.core.util.StatusBarHelper;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.base.SysUrls;

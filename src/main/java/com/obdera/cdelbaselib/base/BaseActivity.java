@@ -17,9 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.permission.core.PermissionHelper;
-import app.baselib.core.ColorRes;
-import app.baselib.core.IdRes;
-import app.baselib.core.LayoutRes;
+import com.obdera.cdelbaselib.R;
 import app.baselib.core.util.AppManager;
 import app.baselib.core.util.StatusBarHelper;
 
@@ -46,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
         AppManager.getInstance().addActivity(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().i();
+            getSupportActionBar().hide();
         }
         //全局设置状态栏颜色为白色
         StatusBarHelper.setStatusBarColor(this, Color.WHITE);
@@ -54,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
         int layoutid = getLayoutId();
         // The base layout must be set before initTitleView, whose lookups need it. The subclass
         // layout is inflated into mainContent rather than set as the content view.
-        setContentView(LayoutRes.activity_base);
+        setContentView(R.layout.activity_base);
         initTitleView(layoutid);
         // init() runs before ButterKnife binding, so bound fields are still null inside it;
         // initView and setListeners run after binding.
@@ -87,13 +85,13 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
     }
 
     private void initTitleView(int layoutid) {
-        titleLayout = findViewById(IdRes.base_title_layout);
-        titleBar = findViewById(IdRes.base_title_bar);
-        statusView = findViewById(IdRes.base_main_status_view);
-        lineView = findViewById(IdRes.base_main_line);
+        titleLayout = findViewById(R.id.base_title_layout);
+        titleBar = findViewById(R.id.base_title_bar);
+        statusView = findViewById(R.id.base_main_status_view);
+        lineView = findViewById(R.id.base_main_line);
 
-        titleLayout.setBackgroundColor(ContextCompat.getColor(this, ColorRes.colorWhite));
-        mainContent = findViewById(IdRes.base_main_content);
+        titleLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+        mainContent = findViewById(R.id.base_main_content);
         View view = View.inflate(this, layoutid, null);
         mainContent.addView(view);
         titleBar.setLabelClickListener(this);
@@ -217,8 +215,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
             // Pushes the content below the title bar and its line. The float sum is truncated,
             // e.g. 96 + 1.5 gives a margin of 97. The cast requires mainContent to sit in a
             // RelativeLayout.
-            float titleHeight = getResources().getDimension(app.baselib.core.DimenRes.common_title_bar_height);
-            float lineheight = getResources().getDimension(app.baselib.core.DimenRes.common_line_height);
+            float titleHeight = getResources().getDimension(R.dimen.common_title_bar_height);
+            float lineheight = getResources().getDimension(R.dimen.common_line_height);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainContent.getLayoutParams();
             layoutParams.topMargin = (int) (titleHeight + lineheight);
             mainContent.setLayoutParams(layoutParams);
@@ -297,8 +295,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
         if (!TextUtils.isEmpty(title)) {
             setTitleBarVisible(true);
             titleBar.settitleText(title);
-            float titleHeight = getResources().getDimension(app.baselib.core.DimenRes.common_title_bar_height);
-            float lineHeight = getResources().getDimension(app.baselib.core.DimenRes.common_line_height);
+            float titleHeight = getResources().getDimension(R.dimen.common_title_bar_height);
+            float lineHeight = getResources().getDimension(R.dimen.common_line_height);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainContent.getLayoutParams();
             layoutParams.topMargin = (int) (titleHeight + lineHeight);
             mainContent.setLayoutParams(layoutParams);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import base.lib.core.DrawableRes;
+import com.obdera.cdelbaselib.R;
 
 /**
  *RecyclerView Adapter
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerAdapter<T> extends
         // The background is chosen at bind time, so rows bound before a click listener is set keep
         // their old background until they are rebound.
         if (itemClickListener != null) {
-            holder.itemView.setBackgroundResource(DrawableRes.recycler_bg);
+            holder.itemView.setBackgroundResource(R.drawable.recycler_bg);
         }
         //注册点击监听
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public abstract class BaseRecyclerAdapter<T> extends
                 // Clicks are dropped while the adapter is detached, because recyclerView is null
                 // then.
                 if (itemClickListener != null && v != null && recyclerView != null) {
-                    int position = recyclerView.e(v);
+                    int position = recyclerView.getChildAdapterPosition(v);
                     itemClickListener.onItemClick(recyclerView, v, position);
                 }
             }
@@ -109,7 +109,7 @@ public abstract class BaseRecyclerAdapter<T> extends
             @Override
             public boolean onLongClick(View v) {
                 if (itemLongClickListener != null && v != null && recyclerView != null) {
-                    int position = recyclerView.e(v);
+                    int position = recyclerView.getChildAdapterPosition(v);
                     itemLongClickListener.onItemLongClick(recyclerView, v, position);
                     // Returns true only when a listener handled the press; otherwise the long
                     // press is not consumed.

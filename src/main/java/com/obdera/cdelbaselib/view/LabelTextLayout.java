@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.lib.core.DimenRes;
-import base.lib.core.IdRes;
-import base.lib.core.LayoutRes;
-import base.lib.core.StyleableRes;
+import com.obdera.cdelbaselib.R;
 
 /**
  * Title bar with left, center and right slots. It inflates its layout into itself and takes
@@ -100,21 +97,21 @@ public class LabelTextLayout extends RelativeLayout implements View.OnClickListe
     }
 
     private void initViews(Context context) {
-        View rootView = LayoutInflater.from(context).inflate(LayoutRes.custom_title_bar, this, true);
-        leftLayout = (LinearLayout) rootView.findViewById(IdRes.left_layout);
-        rightLayout = (LinearLayout) rootView.findViewById(IdRes.right_layout);
-        leftOtherImage = (ImageView) rootView.findViewById(IdRes.left_other_image);
-        centerTitleImage = (ImageView) rootView.findViewById(IdRes.center_title_right_image);
-        leftImage = (ImageView) rootView.findViewById(IdRes.left_image);
-        rightTextImage = (ImageView) rootView.findViewById(IdRes.right_text_left_image);
-        leftText = (TextView) rootView.findViewById(IdRes.left_text);
-        titleText = (TextView) rootView.findViewById(IdRes.title_text);
-        rightText = (TextView) rootView.findViewById(IdRes.right_text);
-        rightImage = (ImageView) rootView.findViewById(IdRes.right_image);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.custom_title_bar, this, true);
+        leftLayout = (LinearLayout) rootView.findViewById(R.id.left_layout);
+        rightLayout = (LinearLayout) rootView.findViewById(R.id.right_layout);
+        leftOtherImage = (ImageView) rootView.findViewById(R.id.left_other_image);
+        centerTitleImage = (ImageView) rootView.findViewById(R.id.center_title_right_image);
+        leftImage = (ImageView) rootView.findViewById(R.id.left_image);
+        rightTextImage = (ImageView) rootView.findViewById(R.id.right_text_left_image);
+        leftText = (TextView) rootView.findViewById(R.id.left_text);
+        titleText = (TextView) rootView.findViewById(R.id.title_text);
+        rightText = (TextView) rootView.findViewById(R.id.right_text);
+        rightImage = (ImageView) rootView.findViewById(R.id.right_image);
     }
 
     private void parseAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.LabelTextLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelTextLayout);
         // Only attributes actually set in XML are visited, so unset ones keep whatever the
         // inflated layout defines.
         int indexCount = typedArray.getIndexCount();
@@ -122,58 +119,58 @@ public class LabelTextLayout extends RelativeLayout implements View.OnClickListe
             int index = typedArray.getIndex(i);
             // This is a separate if, so a leftImage index also runs through the else chain below,
             // where nothing matches it.
-            if (index == StyleableRes.LabelTextLayout_leftImage) {
+            if (index == R.styleable.LabelTextLayout_leftImage) {
                 leftImage.setImageDrawable(typedArray.getDrawable(index));
                 leftImage.setVisibility(VISIBLE);
             }
-            if (index == StyleableRes.LabelTextLayout_leftOtherImage) {
+            if (index == R.styleable.LabelTextLayout_leftOtherImage) {
                 leftOtherImage.setImageDrawable(typedArray.getDrawable(index));
                 leftOtherImage.setVisibility(VISIBLE);
-            } else if (index == StyleableRes.LabelTextLayout_titleRightImage) {
+            } else if (index == R.styleable.LabelTextLayout_titleRightImage) {
                 centerTitleImage.setImageDrawable(typedArray.getDrawable(index));
                 centerTitleImage.setVisibility(VISIBLE);
             } else {
-                if (index == StyleableRes.LabelTextLayout_leftImageVisible) {
+                if (index == R.styleable.LabelTextLayout_leftImageVisible) {
                     applyVisibilityFromBoolean(typedArray, leftImage, index);
-                } else if (index == StyleableRes.LabelTextLayout_leftText) {
+                } else if (index == R.styleable.LabelTextLayout_leftText) {
                     leftText.setText(typedArray.getString(index));
-                } else if (index == StyleableRes.LabelTextLayout_leftTextSize) {
+                } else if (index == R.styleable.LabelTextLayout_leftTextSize) {
                     // getDimension returns px. It is turned into dp and applied as DIP, so the
                     // final size equals the original px: 48px at density 3.0 gives 16dp, which is
                     // 48px again.
                     leftText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, pxToDp(context,
                             typedArray.getDimension(index,
-                                    pxToDp(context, context.getResources().getDimension(DimenRes.common_txt_size)))));
-                } else if (index == StyleableRes.LabelTextLayout_leftTextColor) {
+                                    pxToDp(context, context.getResources().getDimension(R.dimen.common_txt_size)))));
+                } else if (index == R.styleable.LabelTextLayout_leftTextColor) {
                     leftText.setTextColor(typedArray.getColor(index, Color.WHITE));
-                } else if (index == StyleableRes.LabelTextLayout_leftTextVisible) {
+                } else if (index == R.styleable.LabelTextLayout_leftTextVisible) {
                     applyVisibilityFromBoolean(typedArray, leftText, index);
-                } else if (index == StyleableRes.LabelTextLayout_titleText) {
+                } else if (index == R.styleable.LabelTextLayout_titleText) {
                     titleText.setText(typedArray.getString(index));
-                } else if (index == StyleableRes.LabelTextLayout_titleTextVisible) {
+                } else if (index == R.styleable.LabelTextLayout_titleTextVisible) {
                     applyVisibilityFromBoolean(typedArray, titleText, index);
-                } else if (index == StyleableRes.LabelTextLayout_titleTextSize) {
+                } else if (index == R.styleable.LabelTextLayout_titleTextSize) {
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, pxToDp(context,
                             typedArray.getDimension(index,
-                                    pxToDp(context, context.getResources().getDimension(DimenRes.common_txt_size)))));
-                } else if (index == StyleableRes.LabelTextLayout_titleTxtColor) {
+                                    pxToDp(context, context.getResources().getDimension(R.dimen.common_txt_size)))));
+                } else if (index == R.styleable.LabelTextLayout_titleTxtColor) {
                     titleText.setTextColor(typedArray.getColor(index, Color.WHITE));
                     rightImage.setImageDrawable(typedArray.getDrawable(index));
-                } else if (index == StyleableRes.LabelTextLayout_rightImage) {
+                } else if (index == R.styleable.LabelTextLayout_rightImage) {
                     rightImage.setImageDrawable(typedArray.getDrawable(index));
-                } else if (index == StyleableRes.LabelTextLayout_rightImageVisible) {
+                } else if (index == R.styleable.LabelTextLayout_rightImageVisible) {
                     applyVisibilityFromBoolean(typedArray, rightImage, index);
-                } else if (index == StyleableRes.LabelTextLayout_rightText) {
+                } else if (index == R.styleable.LabelTextLayout_rightText) {
                     rightText.setText(typedArray.getString(index));
-                } else if (index == StyleableRes.LabelTextLayout_rightTextSize) {
+                } else if (index == R.styleable.LabelTextLayout_rightTextSize) {
                     rightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, pxToDp(context,
                             typedArray.getDimension(index,
-                                    pxToDp(context, context.getResources().getDimension(DimenRes.common_txt_size)))));
-                } else if (index == StyleableRes.LabelTextLayout_rightTextColor) {
+                                    pxToDp(context, context.getResources().getDimension(R.dimen.common_txt_size)))));
+                } else if (index == R.styleable.LabelTextLayout_rightTextColor) {
                     rightText.setTextColor(typedArray.getColor(index, Color.WHITE));
-                } else if (index == StyleableRes.LabelTextLayout_rightTextVisible) {
+                } else if (index == R.styleable.LabelTextLayout_rightTextVisible) {
                     applyVisibilityFromBoolean(typedArray, rightText, index);
-                } else if (index == StyleableRes.LabelTextLayout_layoutBackground) {
+                } else if (index == R.styleable.LabelTextLayout_layoutBackground) {
                     setBackgroundColor(typedArray.getColor(index, Color.GREEN));
                 }
             }

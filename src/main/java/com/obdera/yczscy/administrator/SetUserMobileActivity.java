@@ -67,7 +67,7 @@ public class SetUserMobileActivity extends BaseActivity implements ItemPositionR
      * message and keeps the screen open. Other codes are ignored.
      */
     @Override
-    public <T> void showResult(T object, int what) {
+    public <T> void onResult(T object, int what) {
         if (what == 0) {
             showToast(((BaseEntity) object).getResultMsg());
             finish();

@@ -98,7 +98,7 @@ public class SetUserSexActivity extends BaseActivity implements ItemPositionRece
      * codes do nothing.
      */
     @Override
-    public <T> void showResult(T object, int what) {
+    public <T> void onResult(T object, int what) {
         if (what == 0) {
             showToast(((BaseEntity) object).getResultMsg());
             finish();

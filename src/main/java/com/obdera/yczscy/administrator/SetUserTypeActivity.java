@@ -97,7 +97,7 @@ public class SetUserTypeActivity extends BaseActivity implements ItemPositionRec
      * codes do nothing.
      */
     @Override
-    public <T> void showResult(T object, int what) {
+    public <T> void onResult(T object, int what) {
         if (what == 0) {
             showToast(((BaseEntity) object).getResultMsg());
             finish();

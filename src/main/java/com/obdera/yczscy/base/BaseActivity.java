@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import common.core.app.utils.ActivityCollector;
-import common.core.app.utils.StatusBarHelper;
-import common.permission.runtime.PermissionDispatcher;
+import app.baselib.core.util.AppManager;
+import app.baselib.core.util.StatusBarHelper;
+import app.permission.core.PermissionHelper;
 
 import com.obdera.cdelbaselib.view.LabelTextLayout;
 import com.obdera.yczscy.R;
@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -200,9 +200,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //管理页面
-        ActivityCollector.getInstance().addActivity(this);
+        AppManager.getInstance().addActivity(this);
         if (null != getSupportActionBar()) {
-            getSupportActionBar().i();
+            getSupportActionBar().hide();
         }
 
 
@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
 
     @Override
     protected void onDestroy() {
-        ActivityCollector.getInstance().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

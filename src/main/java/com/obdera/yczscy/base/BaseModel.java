@@ -6,8 +6,8 @@ import com.obdera.yczscy.network.ApiService;
 import com.obdera.yczscy.network.RequestCallback;
 import com.obdera.yczscy.utils.GsonUtil;
 
-import d.h0.a_2;
-import d.w;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,21 +61,21 @@ public abstract class BaseModel {
 
 
     public BaseModel() {
-        a_2 loggingInterceptor = new a_2(
-                new a_2.b_2() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(
+                new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
                     }
                 });
-        loggingInterceptor.a((a_2.a_3.BODY));
+        loggingInterceptor.setLevel((HttpLoggingInterceptor.Level.BODY));
 
-        w.b_2 httpClient = new w.b_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         //loggingInterceptor自己定义的打印调试使用
-        httpClient.a(loggingInterceptor);
-        httpClient.a(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
-        httpClient.c(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
-        httpClient.b(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
-        w client = httpClient.a();
+        httpClient.addInterceptor(loggingInterceptor);
+        httpClient.connectTimeout(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
+        httpClient.writeTimeout(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
+        httpClient.readTimeout(DEFAULT_TIMEOUT , TimeUnit.SECONDS);//设置超时
+        OkHttpClient client = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(SysUrls.BASE_URL)
                 //设置数据解析器

@@ -42,7 +42,7 @@ public class AccountDetailModel extends BaseModel implements StaffSearchApi {
         map.put("key", key);
         map.put("keyTime", keyTime);
         map.put("coID", coID);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getAccountDetailList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.getAccountDetailList(map);
         HttpRequestManager.getInstance().request(call,
                 "getAccountDetailList", new BaseModel.CallBackAdapter());
     }

@@ -12,8 +12,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class AccountFileModel extends BaseModel implements UserApi {
 
     @Override
     public void login(String type, String fileName, String fileNewName) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // keyTime is read once so the digest and the clear field match.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
@@ -41,20 +41,20 @@ public class AccountFileModel extends BaseModel implements UserApi {
         params.put("type", type);
         params.put("fileName", fileName);
         params.put("fileNewName", fileNewName);
-        a_2<c0> api = requestInterface.downfileAndroid(params);
+        Observable<ResponseBody> api = requestInterface.downloadAndroidFile(params);
         // login issues the downfileAndroid request. This tag must match the one in the handlers.
         HttpRequestManager.getInstance().request(api, "downfileAndroid", new BaseModel.CallBackAdapter());
     }
 
     @Override
     public void logout(String coID) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // A fresh keyTime is taken for this request as well.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
         params.put("coID", coID);
-        a_2<c0> api = requestInterface.getAccountFile(params);
+        Observable<ResponseBody> api = requestInterface.accountFile(params);
         // logout issues getAccountFile with only coID.
         HttpRequestManager.getInstance().request(api, "getAccountFile", new BaseModel.CallBackAdapter());
     }

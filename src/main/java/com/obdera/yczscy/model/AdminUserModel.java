@@ -48,7 +48,7 @@ public class AdminUserModel extends BaseModel implements AdminUserApi {
         // The area string is read from "resultareaIDStr" and sent as areaIDStr; saveAdminUser
         // sends the same stored value as areaID.
         map.put("areaIDStr", SharedPreferencesUtil.readString("resultareaIDStr", ""));
-        g.a_2<d.c0> call = BaseModel.requestInterface.subCenterAreaList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.subCenterAreaList(map);
         HttpRequestManager.getInstance().request(call,
                 "subCenterAreaList", new BaseModel.CallBackAdapter());
     }
@@ -73,7 +73,7 @@ public class AdminUserModel extends BaseModel implements AdminUserApi {
             map.put("param", query);
         }
         map.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
-        g.a_2<d.c0> call = BaseModel.requestInterface.getUserList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.getUserList(map);
         HttpRequestManager.getInstance().request(call,
                 "getUserList", new BaseModel.CallBackAdapter());
     }

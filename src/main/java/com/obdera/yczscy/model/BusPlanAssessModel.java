@@ -50,7 +50,7 @@ public class BusPlanAssessModel extends BaseModel implements BusPlanAssessApi {
         map.put("trainTeacher", trainTeacher);
         // coNo is sent under the field name "updateStr".
         map.put("updateStr", coNo);
-        g.a_2<d.c0> call = BaseModel.requestInterface.submitBusPlanAssess(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.updateTemplate(map);
         HttpRequestManager.getInstance().request(call,
                 "getBusPlanAssessSubmit", new BaseModel.CallBackAdapter());
     }
@@ -67,7 +67,7 @@ public class BusPlanAssessModel extends BaseModel implements BusPlanAssessApi {
         // realName and coID are put in even when null or empty; nothing here filters them.
         map.put("realName", realName);
         map.put("coId", coID);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getBusPlanAssess(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.assessmentInit(map);
         HttpRequestManager.getInstance().request(call,
                 "getBusPlanAssess", new BaseModel.CallBackAdapter());
     }

@@ -36,7 +36,7 @@ public class BusPlanPostilModel extends BaseModel implements NotationApi {
         map.put("keyTime", keyTime);
         // Sent as coId, matching the business plan assessment requests.
         map.put("coId", coID);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getBusPlanPostil(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.notationInit(map);
         HttpRequestManager.getInstance().request(call,
                 "getBusPlanPostil", new BaseModel.CallBackAdapter());
     }

@@ -42,7 +42,7 @@ public class CivilServiceModel extends BaseModel implements ClassApi {
         parmas.put("keyTime", keyTime);
         parmas.put("coID", coID);
 
-        g.a_2<d.c0> call = requestInterface.getCivilServiceList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getCivilServiceList(parmas);
         HttpRequestManager.getInstance().request(call, "getCivilServiceList", new CallBackAdapter());
     }
 

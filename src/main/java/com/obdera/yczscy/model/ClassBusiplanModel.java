@@ -49,7 +49,7 @@ public class ClassBusiplanModel extends BaseModel implements ScoreApi {
         parmas.put("page_no", page_no);
         parmas.put("page_size", page_size);
 
-        g.a_2<d.c0> call = requestInterface.getCoBusiplanTeacherList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getCoBusiplanTeacherList(parmas);
         HttpRequestManager.getInstance().request(call, "getCoBusiplanTeacherList", new CallBackAdapter());
     }
 
@@ -113,7 +113,7 @@ public class ClassBusiplanModel extends BaseModel implements ScoreApi {
             parmas.put("keyTime", keyTime);
             parmas.put("coID", coID);
 
-            g.a_2<d.c0> call = requestInterface.exportCoBusiPlan(parmas);
+            rx.Observable<okhttp3.ResponseBody> call = requestInterface.exportCoBusiPlan(parmas);
             HttpRequestManager.getInstance().request(call, "exportCoBusiPlan", new CallBackAdapter());
         } else {
             HashMap parmas = new HashMap();
@@ -122,7 +122,7 @@ public class ClassBusiplanModel extends BaseModel implements ScoreApi {
             parmas.put("keyTime", keyTime);
             parmas.put("coID", coID);
 
-            g.a_2<d.c0> call = requestInterface.exportCoBusiPlanAll(parmas);
+            rx.Observable<okhttp3.ResponseBody> call = requestInterface.exportCoBusiPlanHZ(parmas);
             HttpRequestManager.getInstance().request(call, "exportCoBusiPlan", new CallBackAdapter());
         }
 

@@ -12,8 +12,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class CoInfoListModel extends BaseModel implements ReviewApi {
     // status is not sent with the request
     @Override
     public void loadReview(String adminName, String param, String status, int page_no, int page_size, String roleID) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // The same keyTime goes into the key digest and the keyTime field.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
@@ -44,7 +44,7 @@ public class CoInfoListModel extends BaseModel implements ReviewApi {
         params.put("page_no", page_no);
         params.put("page_size", page_size);
         params.put("roleID", roleID);
-        a_2<c0> api = requestInterface.getCoInfoManageList(params);
+        Observable<ResponseBody> api = requestInterface.getCoInfoManageList(params);
         // The handlers below compare against this tag, ignoring case.
         HttpRequestManager.getInstance().request(api, "getCoInfoManageList", new BaseModel.CallBackAdapter());
     }

@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class CompleteListModel extends BaseModel implements ScheduleApi {
 
     @Override
     public void loadSchedule(String adminName, String roleID, int page_no, int page_size, String writeOffStatus) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // keyTime is read once, so the value sent in clear and the one folded into the MD5 key
         // always match.
         String keyTime = DateUtil.getString(new Date());
@@ -43,7 +43,7 @@ public class CompleteListModel extends BaseModel implements ScheduleApi {
         params.put("page_no", page_no);
         params.put("page_size", page_size);
         params.put("writeOffStatus", writeOffStatus);
-        a_2<c0> api = requestInterface.getCompleteList(params);
+        Observable<ResponseBody> api = requestInterface.getCompleteList(params);
         // This tag must equal, ignoring case, the string tested in onRequetDataFail and
         // parserData, or the reply is dropped.
         HttpRequestManager.getInstance().request(api, "getCompleteList", new BaseModel.CallBackAdapter());

@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -31,13 +31,13 @@ public class CorporateCultureModel extends BaseModel implements LeaveApi {
 
     @Override
     public void loadLeaveList(String coID, int page_no, int page_size) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // A single timestamp serves both the digest and the keyTime field.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
         params.put("coID", coID);
-        a_2<c0> api = requestInterface.getCorporateCultureList(params);
+        Observable<ResponseBody> api = requestInterface.getCorporateCultureList(params);
         // The tag must match the strings compared in the handlers below.
         HttpRequestManager.getInstance().request(api, "getCorporateCultureList", new BaseModel.CallBackAdapter());
     }

@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ public class EmployeeListModel extends BaseModel implements ProfileApi {
 
     @Override
     public void loadProfile(String coID, int page_no, int page_size) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // One clock read feeds both the key digest and keyTime.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
         params.put("coID", coID);
-        a_2<c0> api = requestInterface.getEmployeeList(params);
+        Observable<ResponseBody> api = requestInterface.getEmployeeList(params);
         // The tag must match the strings tested in the handlers below.
         HttpRequestManager.getInstance().request(api, "getEmployeeList", new BaseModel.CallBackAdapter());
     }

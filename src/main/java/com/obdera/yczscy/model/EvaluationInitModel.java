@@ -41,7 +41,7 @@ public class EvaluationInitModel extends BaseModel implements ReportApi {
         parmas.put("userID", SharedPreferencesUtil.readString("userID", ""));
         parmas.put("isShowValue", SharedPreferencesUtil.readInt("isShowValue", -1));
 
-        g.a_2<d.c0> call = requestInterface.evaluationInit(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.evaluationInit(parmas);
         HttpRequestManager.getInstance().request(call, "evaluationInit", new CallBackAdapter());
     }
 

@@ -57,7 +57,7 @@ public class EvaluationListModel extends BaseModel implements ExamApi {
         parmas.put("page_size", page_size);
         parmas.put("userID", userID);
 
-        g.a_2<d.c0> call = requestInterface.getEvaluationList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getEvaluationList(parmas);
         HttpRequestManager.getInstance().request(call, "getEvaluationList", new CallBackAdapter());
     }
 

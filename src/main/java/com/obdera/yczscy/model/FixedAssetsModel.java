@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -31,13 +31,13 @@ public class FixedAssetsModel extends BaseModel implements CourseApi {
 
     @Override
     public void loadCourses(String coID, int page_no, int page_size) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // The same keyTime feeds the digest and the keyTime field.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
         params.put("coID", coID);
-        a_2<c0> api = requestInterface.getFixedAssetsList(params);
+        Observable<ResponseBody> api = requestInterface.getFixedAssetsList(params);
         // The handlers below compare against this tag, ignoring case.
         HttpRequestManager.getInstance().request(api, "getFixedAssetsList", new BaseModel.CallBackAdapter());
     }

@@ -17,8 +17,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 public class LoginModel extends BaseModel implements FileApi {
     private ResultCallback callback = null;
@@ -31,7 +31,7 @@ public class LoginModel extends BaseModel implements FileApi {
         this.userName = username;
         this.passwd = password;
 
-        Map<String, Object> paramsMap = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         String timeStr = DateUtil.getString(new Date());
         // request signature: MD5 of the shared key plus the current time
         String key = MD5.getMD5(SysUrls.Key + timeStr);
@@ -39,7 +39,7 @@ public class LoginModel extends BaseModel implements FileApi {
         paramsMap.put("keyTime", timeStr);
         paramsMap.put("passwd", password);
         paramsMap.put("userName", username);
-        a_2<c0> call = requestInterface.login(paramsMap);
+        Observable<ResponseBody> call = requestInterface.login(paramsMap);
 
         HttpRequestManager.getInstance().request(call, "login", new CallBackAdapter());
     }

@@ -46,7 +46,7 @@ public class LogoOutModel extends BaseModel implements NoticeApi {
         parmas.put("keyTime", time);
         parmas.put("coID", coID);
 
-        g.a_2<d.c0> call = requestInterface.seeLogoOutApply(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.seeLogoOutApply(parmas);
         HttpRequestManager.getInstance().request(call, "seeLogoOutApply", new CallBackAdapter());
     }
 
@@ -60,7 +60,7 @@ public class LogoOutModel extends BaseModel implements NoticeApi {
         parmas.put("coID", coID);
         parmas.put("userID", type);
 
-        g.a_2<d.c0> call = requestInterface.approveCancelLogoOut(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.logOut(parmas);
         HttpRequestManager.getInstance().request(call, "approveCancelLogoOut", new CallBackAdapter());
     }
 
@@ -72,7 +72,7 @@ public class LogoOutModel extends BaseModel implements NoticeApi {
         parmas.put("keyTime", time);
         parmas.put("coID", coID);
 
-        g.a_2<d.c0> call = requestInterface.cancelLogoOutApply(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.cancelLogoOutApply(parmas);
         HttpRequestManager.getInstance().request(call, "cancelLogoOutApply", new CallBackAdapter());
     }
 

@@ -15,8 +15,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 public class ModifyPasswordModel extends BaseModel implements ChartApi{
     private ResultCallback callback = null;
@@ -28,7 +28,7 @@ public class ModifyPasswordModel extends BaseModel implements ChartApi{
 
     @Override
     public void loadChart(String oldPassword,String newPassword1, String newPassword2) {
-        Map<String, Object> paramsMap = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         String timeStr = DateUtil.getString(new Date());
         // request signature: MD5 of the shared key plus the current time
         String key = MD5.getMD5(SysUrls.Key + timeStr);
@@ -39,7 +39,7 @@ public class ModifyPasswordModel extends BaseModel implements ChartApi{
         paramsMap.put("newPassword2", newPassword2);
         paramsMap.put("adminID", SharedPreferencesUtil.readString("adminID",""));
 
-        a_2<c0> call = requestInterface.modifyPasswordOnly(paramsMap);
+        Observable<ResponseBody> call = requestInterface.modifyPasswordOnly(paramsMap);
 
         HttpRequestManager.getInstance().request(call, "modifyPasswordOnly", new CallBackAdapter());
 

@@ -44,7 +44,7 @@ public class NotationModel extends BaseModel implements NotationUpdateApi {
         parmas.put("bsId", bsID);
         parmas.put("notation", notation);
 
-        g.a_2<d.c0> call = requestInterface.updateNotation(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.updateNotation(parmas);
         HttpRequestManager.getInstance().request(call, "updateNotation", new CallBackAdapter());
     }
 

@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class OrderListModel extends BaseModel implements ScoreListApi {
 
     @Override
     public void loadScoreList(String coID, int page_no, int page_size) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // keyTime is taken once, so the clear value and the hashed value cannot differ.
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
@@ -40,7 +40,7 @@ public class OrderListModel extends BaseModel implements ScoreListApi {
         params.put("coID", coID);
         params.put("page_no", page_no);
         params.put("page_size", page_size);
-        a_2<c0> api = requestInterface.getOrderList(params);
+        Observable<ResponseBody> api = requestInterface.getOrderList(params);
         // The tag must match the one tested in onRequetDataFail and parserData.
         HttpRequestManager.getInstance().request(api, "getOrderList", new BaseModel.CallBackAdapter());
     }

@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 public class ProductChannelModel extends BaseModel implements GradeApi {
     private ResultCallback callback = null;
@@ -29,7 +29,7 @@ public class ProductChannelModel extends BaseModel implements GradeApi {
 
     @Override
     public void loadGrades(String productID, int page_no, int page_size) {
-        Map<String, Object> paramsMap = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         String timeStr = DateUtil.getString(new Date());
         // request signature: MD5 of the shared key plus the current time
         String key = MD5.getMD5(SysUrls.Key + timeStr);
@@ -39,7 +39,7 @@ public class ProductChannelModel extends BaseModel implements GradeApi {
         paramsMap.put("page_no", page_no);
         paramsMap.put("page_size", page_size);
 
-        a_2<c0> call = requestInterface.getProductChannelList(paramsMap);
+        Observable<ResponseBody> call = requestInterface.getProductChannelList(paramsMap);
 
         HttpRequestManager.getInstance().request(call, "getProductChannelList", new CallBackAdapter());
 

@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 public class ProductInformationDetailsModel extends BaseModel implements ExamListApi{
     private ResultCallback callback = null;
@@ -29,7 +29,7 @@ public class ProductInformationDetailsModel extends BaseModel implements ExamLis
 
     @Override
     public void loadExamList(String productId) {
-        Map<String, Object> paramsMap = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         String timeStr = DateUtil.getString(new Date());
         // request signature: MD5 of the shared key plus the current time
         String key = MD5.getMD5(SysUrls.Key + timeStr);
@@ -37,7 +37,7 @@ public class ProductInformationDetailsModel extends BaseModel implements ExamLis
         paramsMap.put("keyTime", timeStr);
         paramsMap.put("productID", productId);
 
-        a_2<c0> call = requestInterface.getModifyProduct(paramsMap);
+        Observable<ResponseBody> call = requestInterface.modifyProduct(paramsMap);
 
         HttpRequestManager.getInstance().request(call, "getmodifyProduct", new CallBackAdapter());
 

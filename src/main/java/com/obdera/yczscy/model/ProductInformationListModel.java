@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 public class ProductInformationListModel extends BaseModel implements HomeworkApi {
     private ResultCallback callback = null;
@@ -29,7 +29,7 @@ public class ProductInformationListModel extends BaseModel implements HomeworkAp
 
     @Override
     public void loadHomework(String coId, int page_no, int page_size) {
-        Map<String, Object> paramsMap = new HashMap<String, Object>();
+        HashMap<String, Object> paramsMap = new HashMap<String, Object>();
         String timeStr = DateUtil.getString(new Date());
         // request signature: MD5 of the shared key plus the current time
         String key = MD5.getMD5(SysUrls.Key + timeStr);
@@ -39,7 +39,7 @@ public class ProductInformationListModel extends BaseModel implements HomeworkAp
         paramsMap.put("page_no", page_no);
         paramsMap.put("page_size", page_size);
 
-        a_2<c0> call = requestInterface.getProductInformationList(paramsMap);
+        Observable<ResponseBody> call = requestInterface.getProductInformationList(paramsMap);
 
         HttpRequestManager.getInstance().request(call, "getProductInformationList", new CallBackAdapter());
 

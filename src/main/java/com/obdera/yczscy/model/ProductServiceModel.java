@@ -41,7 +41,7 @@ public class ProductServiceModel extends BaseModel implements StaffListApi {
         map.put("productID", productID);
         map.put("page_no", currentPage);
         map.put("page_size", pageSize);
-        g.a_2<d.c0> call = requestInterface.getProductServiceList(map);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getProductServiceList(map);
         // This action name must match the one tested in onRequetDataFail and parserData, compared
         // ignoring case; any other name is ignored there.
         HttpRequestManager.getInstance().request(call,

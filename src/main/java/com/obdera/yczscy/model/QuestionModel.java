@@ -13,8 +13,8 @@ import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class QuestionModel extends BaseModel implements MessageApi {
     @Override
     public void loadMessages(String optionValue, ResultCallback view) {
         this.view = view;
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
@@ -40,7 +40,7 @@ public class QuestionModel extends BaseModel implements MessageApi {
         // optionVal is left out of the request entirely when optionValue is null or empty.
         if (!TextUtils.isEmpty(optionValue))
             params.put("optionVal", optionValue);
-        a_2<c0> api = requestInterface.submitAnswer(params);
+        Observable<ResponseBody> api = requestInterface.saveAnswers(params);
         // loadMessages issues the submitAnswer request, and its reply is parsed as a BaseEntity.
         HttpRequestManager.getInstance().request(api, "submitAnswer", new BaseModel.CallBackAdapter());
     }
@@ -48,7 +48,7 @@ public class QuestionModel extends BaseModel implements MessageApi {
     @Override
     public void sendMessage(String optionValue, ResultCallback view) {
         this.view = view;
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
@@ -56,7 +56,7 @@ public class QuestionModel extends BaseModel implements MessageApi {
         // paperID is likewise omitted when empty.
         if (!TextUtils.isEmpty(optionValue))
             params.put("paperID", optionValue);
-        a_2<c0> api = requestInterface.getQuestionList(params);
+        Observable<ResponseBody> api = requestInterface.getQuestions(params);
         HttpRequestManager.getInstance().request(api, "getQuestionList", new BaseModel.CallBackAdapter());
     }
 

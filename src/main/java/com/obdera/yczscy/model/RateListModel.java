@@ -42,7 +42,7 @@ public class RateListModel extends BaseModel implements StaffUpdateApi {
         map.put("coID", coID);
         map.put("page_no", currentPage);
         map.put("page_size", pageSize);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getRateList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.rateList(map);
         // The action name ties this call to the branches in onRequetDataFail and parserData.
         HttpRequestManager.getInstance().request(call,
                 "getRateList", new BaseModel.CallBackAdapter());

@@ -40,7 +40,7 @@ public class StoreListModel extends BaseModel implements StaffCountApi {
         map.put("coID", coID);
         map.put("page_no", currentPage);
         map.put("page_size", pageSize);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getMyStoreList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.myStoreList(map);
         // The action name must match the checks in onRequetDataFail and parserData.
         HttpRequestManager.getInstance().request(call,
                 "getMyStoreList", new BaseModel.CallBackAdapter());

@@ -38,7 +38,7 @@ public class StpListModel extends BaseModel implements StaffDeleteApi {
         map.put("key", key);
         map.put("keyTime", keyTime);
         map.put("coID", coID);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getStpList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.getSTPList(map);
         // Must use the same action string that onRequetDataFail and parserData check, or the reply
         // is dropped.
         HttpRequestManager.getInstance().request(call,

@@ -11,8 +11,8 @@ import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class StudyHoursModel extends BaseModel implements PasswordApi {
     @Override
     public void changePassword(String coID, String page_no, String page_size, ResultCallback view) {
         this.view = view;
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         String keyTime = DateUtil.getString(new Date());
         params.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         params.put("keyTime", keyTime);
@@ -38,7 +38,7 @@ public class StudyHoursModel extends BaseModel implements PasswordApi {
         params.put("param", coID);
         params.put("page_no", page_no);
         params.put("page_size", page_size);
-        a_2<c0> api = requestInterface.getStudyhoursListSXS(params);
+        Observable<ResponseBody> api = requestInterface.getStudyhoursListSXS(params);
         // The tag must match the strings tested in the handlers below.
         HttpRequestManager.getInstance().request(api, "getStudyhoursListSXS", new BaseModel.CallBackAdapter());
     }

@@ -42,7 +42,7 @@ public class SurveyListModel extends BaseModel implements StaffRemoveApi {
         parmas.put("keyTime", keyTime);
         parmas.put("coID", coID);
 
-        g.a_2<d.c0> call = requestInterface.getSurveyList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getSurveyList(parmas);
         HttpRequestManager.getInstance().request(call, "getSurveyList", new CallBackAdapter());
     }
 

@@ -33,7 +33,7 @@ public class SwotListModel extends BaseModel implements StaffDetailApi {
         map.put("key", key);
         map.put("keyTime", keyTime);
         map.put("coID", coID);
-        g.a_2<d.c0> call = BaseModel.requestInterface.getSwotList(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.getSWOTList(map);
         HttpRequestManager.getInstance().request(call,
                 "getSWOTList", new BaseModel.CallBackAdapter());
     }

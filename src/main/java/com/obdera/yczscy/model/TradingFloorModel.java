@@ -51,7 +51,7 @@ public class TradingFloorModel extends BaseModel implements TaskApi {
         parmas.put("page_size", pageSize);
         parmas.put("roleID", roleID);
 
-        g.a_2<d.c0> call = requestInterface.getTransactionList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getTransactionList(parmas);
         HttpRequestManager.getInstance().request(call, "getTransactionList", new CallBackAdapter());
     }
 
@@ -64,7 +64,7 @@ public class TradingFloorModel extends BaseModel implements TaskApi {
         parmas.put("sort", sort);
         parmas.put("parentID", industryType);
 
-        g.a_2<d.c0> call = requestInterface.getIndustryList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.getIndustryList(parmas);
         HttpRequestManager.getInstance().request(call, "getIndustryList", new CallBackAdapter());
     }
 
@@ -76,7 +76,7 @@ public class TradingFloorModel extends BaseModel implements TaskApi {
         parmas.put("keyTime", keyTime);
         parmas.put("adminName", adminName);
 
-        g.a_2<d.c0> call = requestInterface.getClassList(parmas);
+        rx.Observable<okhttp3.ResponseBody> call = requestInterface.initCoBusiplanView(parmas);
         HttpRequestManager.getInstance().request(call, "getClassList", new CallBackAdapter());
     }
 

@@ -11,8 +11,8 @@ import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
-import d.c0;
-import g.a_2;
+import okhttp3.ResponseBody;
+import rx.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class TradingListModel extends BaseModel implements SignApi {
 
     @Override
     public void loadSignRecords(String coID, int page_no, int page_size) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // One clock read feeds both the digest and the keyTime field. Reading the date twice could
         // split them across a boundary.
         String keyTime = DateUtil.getString(new Date());
@@ -41,7 +41,7 @@ public class TradingListModel extends BaseModel implements SignApi {
         params.put("coID", coID);
         params.put("page_no", page_no);
         params.put("page_size", page_size);
-        a_2<c0> api = requestInterface.getTradingList(params);
+        Observable<ResponseBody> api = requestInterface.tradingList(params);
         // The tag must match the string checked in the handlers below.
         HttpRequestManager.getInstance().request(api, "getTradingList", new BaseModel.CallBackAdapter());
     }

@@ -78,7 +78,7 @@ public class UserModel extends BaseModel implements UserSource {
         // those preference keys.
         map.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
         map.put("adminName", SharedPreferencesUtil.readString("adminName", ""));
-        g.a_2<d.c0> call = BaseModel.requestInterface.updateUser(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.updateUser(map);
         HttpRequestManager.getInstance().request(call,
                 "updateUser", new BaseModel.CallBackAdapter());
     }
@@ -97,7 +97,7 @@ public class UserModel extends BaseModel implements UserSource {
         }
         // With an empty userID only the signature and roleID are sent.
         map.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
-        g.a_2<d.c0> call = BaseModel.requestInterface.queryUser(map);
+        rx.Observable<okhttp3.ResponseBody> call = BaseModel.requestInterface.modifyUser(map);
         HttpRequestManager.getInstance().request(call,
                 "queryUser", new BaseModel.CallBackAdapter());
 

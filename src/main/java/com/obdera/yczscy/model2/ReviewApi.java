@@ -4,5 +4,5 @@ package com.obdera.yczscy.model2;
  * Returns void and takes no listener; results must reach callers another way.
  */
 public interface ReviewApi {
-    void queryReview(String deviceNum, String name, String gender, int index, int num, String nation);
+    void loadReview(String deviceNum, String name, String gender, int index, int num, String nation);
 }

@@ -1,8 +1,8 @@
 package com.obdera.yczscy.network;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
-import g.a_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -25,30 +25,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=tradingList")
-    a_2<c0> tradingList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> tradingList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getIndustryList")
-    a_2<c0> getIndustryList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getIndustryList(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Goes to buplassessmentApp/operate.do, not the view.do path used by most calls here.
      */
     @FormUrlEncoded
     @POST("jmlop/buplassessmentApp/operate.do?op=updateTemplate")
-    a_2<c0> updateTemplate(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateTemplate(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=accountFile")
-    a_2<c0> accountFile(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> accountFile(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=modifyProduct")
-    a_2<c0> modifyProduct(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> modifyProduct(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getProductInformationList")
-    a_2<c0> getProductInformationList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getProductInformationList(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Uses operate.do; updateJwTeacherBySelf below reaches the same app through view.do with a
@@ -56,23 +56,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jmlop/flatJwTeacherApp/operate.do?op=update")
-    a_2<c0> updateTeacher(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateTeacher(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getSWOTList")
-    a_2<c0> getSWOTList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getSWOTList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=modifyPasswordOnly")
-    a_2<c0> modifyPasswordOnly(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> modifyPasswordOnly(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getEvaluationList")
-    a_2<c0> getEvaluationList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getEvaluationList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getSTPList")
-    a_2<c0> getSTPList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getSTPList(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * The method name differs from its op, downfileAndroid; search by the op string when matching
@@ -80,19 +80,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=downfileAndroid")
-    a_2<c0> downloadAndroidFile(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> downloadAndroidFile(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/view.do?op=getCoBusiplanTeacherList")
-    a_2<c0> getCoBusiplanTeacherList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getCoBusiplanTeacherList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getAccountDetailList")
-    a_2<c0> getAccountDetailList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getAccountDetailList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getProductServiceList")
-    a_2<c0> getProductServiceList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getProductServiceList(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Uses the jml prefix with a doubled slash instead of jmlop; saveAnswers and getQuestions
@@ -100,99 +100,99 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jml//loginUserApp/view.do?op=evaluationInit")
-    a_2<c0> evaluationInit(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> evaluationInit(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getAreaList")
-    a_2<c0> getAreaList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getAreaList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=rateList")
-    a_2<c0> rateList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> rateList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=exportCoBusiPlan")
-    a_2<c0> exportCoBusiPlan(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> exportCoBusiPlan(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=myStoreList")
-    a_2<c0> myStoreList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> myStoreList(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Read call on view.do; updateNotation writes through operate.do.
      */
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/view.do?op=notationInit")
-    a_2<c0> notationInit(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> notationInit(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=updateSWOT")
-    a_2<c0> updateSWOT(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateSWOT(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Same jml// prefix as evaluationInit.
      */
     @FormUrlEncoded
     @POST("jml//loginUserApp/view.do?op=saveAnswers")
-    a_2<c0> saveAnswers(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> saveAnswers(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getFixedAssetsList")
-    a_2<c0> getFixedAssetsList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getFixedAssetsList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/operate.do?op=updateNotation")
-    a_2<c0> updateNotation(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateNotation(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getProductAdvertisingList")
-    a_2<c0> getProductAdvertisingList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getProductAdvertisingList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getProductPromotionList")
-    a_2<c0> getProductPromotionList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getProductPromotionList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getSurveyList")
-    a_2<c0> getSurveyList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getSurveyList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getTransactionList")
-    a_2<c0> getTransactionList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getTransactionList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=exportCoBusiPlanHZ")
-    a_2<c0> exportCoBusiPlanHZ(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> exportCoBusiPlanHZ(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Method getAccount maps to op account; accountFile is a separate op.
      */
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=account")
-    a_2<c0> getAccount(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getAccount(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/flatJwTeacherApp/view.do?op=updateJwTeacherBySelf")
-    a_2<c0> updateJwTeacherBySelf(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateJwTeacherBySelf(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getCoInfoManageList")
-    a_2<c0> getCoInfoManageList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getCoInfoManageList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=subCenterAreaList")
-    a_2<c0> subCenterAreaList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> subCenterAreaList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/view.do?op=assessmentInit")
-    a_2<c0> assessmentInit(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> assessmentInit(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Same jml// prefix as evaluationInit.
      */
     @FormUrlEncoded
     @POST("jml//loginUserApp/view.do?op=getQuestions")
-    a_2<c0> getQuestions(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getQuestions(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * initCoBusiplan and initCoBusiplanView post to the identical path and op; any difference lies
@@ -200,35 +200,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/view.do?op=init")
-    a_2<c0> initCoBusiplan(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> initCoBusiplan(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=viewResumeApp")
-    a_2<c0> viewResumeApp(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> viewResumeApp(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=updateSTP")
-    a_2<c0> updateSTP(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateSTP(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getCivilServiceList")
-    a_2<c0> getCivilServiceList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getCivilServiceList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getStudyhoursListSXS")
-    a_2<c0> getStudyhoursListSXS(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getStudyhoursListSXS(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=modifyUser")
-    a_2<c0> modifyUser(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> modifyUser(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=cancelLogoOutApply")
-    a_2<c0> cancelLogoOutApply(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> cancelLogoOutApply(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=updateUser")
-    a_2<c0> updateUser(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateUser(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * The op string is logoOut, matching cancelLogoOutApply and seeLogoOutApply rather than the
@@ -236,52 +236,52 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=logoOut")
-    a_2<c0> logOut(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> logOut(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=login")
-    a_2<c0> login(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> login(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=comList")
-    a_2<c0> comList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> comList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getOrderList")
-    a_2<c0> getOrderList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getOrderList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getUserList")
-    a_2<c0> getUserList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getUserList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=updateMarketResearch")
-    a_2<c0> updateMarketResearch(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> updateMarketResearch(@FieldMap HashMap<String,Object> queryMaps);
 
     /**
      * Same URL and op as initCoBusiplan above.
      */
     @FormUrlEncoded
     @POST("jmlop/coBusiplanApp/view.do?op=init")
-    a_2<c0> initCoBusiplanView(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> initCoBusiplanView(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=seeLogoOutApply")
-    a_2<c0> seeLogoOutApply(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> seeLogoOutApply(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getProductChannelList")
-    a_2<c0> getProductChannelList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getProductChannelList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getCompleteList")
-    a_2<c0> getCompleteList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getCompleteList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getEmployeeList")
-    a_2<c0> getEmployeeList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getEmployeeList(@FieldMap HashMap<String,Object> queryMaps);
 
     @FormUrlEncoded
     @POST("jmlop/loginApp/view.do?op=getCorporateCultureList")
-    a_2<c0> getCorporateCultureList(@FieldMap HashMap<String,Object> queryMaps);
+    Observable<ResponseBody> getCorporateCultureList(@FieldMap HashMap<String,Object> queryMaps);
 }

@@ -2,11 +2,11 @@ package com.obdera.yczscy.network;
 
 import android.util.Log;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
-import g.a_2;
-import g.g_2;
-import g.o.d_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -32,19 +32,19 @@ public class HttpRequestManager {
      * @param tag
      * @param callback
      */
-    public void request(a_2<c0> apiCall, String tag, RequestCallback callback){
+    public void request(Observable<ResponseBody> apiCall, String tag, RequestCallback callback){
         // Each request gets its own ResponseSubscriber holding this tag, so one callback can serve
         // several requests and tell them apart.
-        apiCall.b(d_2.b())
-                .a(g.i.b.a_2.a())
-                .a(new ResponseSubscriber(tag, callback));
+        apiCall.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(tag, callback));
     }
 
 
     /**
      * 网络请求回调类
      */
-    private class ResponseSubscriber extends g_2<c0>{
+    private class ResponseSubscriber extends Subscriber<ResponseBody>{
 
         private String tag;
         private RequestCallback callback;
@@ -55,7 +55,7 @@ public class HttpRequestManager {
         }
 
         @Override
-        public void c() {
+        public void onCompleted() {
             Log.e("lty", "onCompleted");
             // A null callback is allowed; events are then only logged.
             if(callback != null){
@@ -64,7 +64,7 @@ public class HttpRequestManager {
         }
 
         @Override
-        public void d() {
+        public void onStart() {
             Log.e("lty", "onStart");
             if(callback != null){
                 callback.onStart(tag);
@@ -72,7 +72,7 @@ public class HttpRequestManager {
         }
 
         @Override
-        public void a(Throwable e) {
+        public void onError(Throwable e) {
             Log.e("lty", "onError" + e.toString());
             if(callback != null){
                 // Failures pass an empty result and the throwable as the error.
@@ -81,7 +81,7 @@ public class HttpRequestManager {
         }
 
         @Override
-        public void a(c0 info) {
+        public void onNext(ResponseBody info) {
             Log.e("lty", "onNext");
             // If reading the body fails, onNext still fires, with an empty string.
             String result  = "";

@@ -4,17 +4,17 @@ import com.obdera.yczscy.model2.ExamApi;
 import com.obdera.yczscy.model.EvaluationListModel;
 import com.obdera.yczscy.presenter.UpdateCallback;
 import com.obdera.yczscy.callback.ResultCallback;
-import com.obdera.yczscy.view.contract.ExamView;
+import com.obdera.yczscy.view.contract.TestStatisticsView;
 
 /**
  * Reports code 0 with the bean on success and code 1 with the model's errorMsg on failure.
  */
 public class ExamPresenter implements UpdateCallback {
 
-    private ExamView view;
+    private TestStatisticsView view;
     private ExamApi api;
 
-    public ExamPresenter(ExamView view) {
+    public ExamPresenter(TestStatisticsView view) {
         this.view = view;
         // EvaluationListModel gets no callback at construction, so each request carries its own
         // listener.

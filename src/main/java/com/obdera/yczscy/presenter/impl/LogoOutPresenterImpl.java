@@ -9,17 +9,17 @@ import com.obdera.yczscy.model2.NoticeApi;
 import com.obdera.yczscy.model.LogoOutModel;
 import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.presenter.ActionCallback;
-import com.obdera.yczscy.view.contract.LogoOutView;
+import com.obdera.yczscy.view.contract.CompanyLogoutView;
 
 /**
  * Three requests share one callback. Success results are told apart by type and failures by urlEx.
  */
 public class LogoOutPresenterImpl implements ActionCallback {
 
-    private LogoOutView view;
+    private CompanyLogoutView view;
     private NoticeApi model;
 
-    public LogoOutPresenterImpl(LogoOutView view) {
+    public LogoOutPresenterImpl(CompanyLogoutView view) {
         this.view = view;
         model = new LogoOutModel(callback);
     }

@@ -4,7 +4,7 @@ import com.obdera.yczscy.model2.ClassApi;
 import com.obdera.yczscy.model.CivilServiceModel;
 import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.presenter.ItemCallback;
-import com.obdera.yczscy.presenter.StaffView;
+import com.obdera.yczscy.view.contract.FlaggedResultListener;
 
 /**
  * @Description 公司员工列表展示Presenter层
@@ -13,14 +13,14 @@ import com.obdera.yczscy.presenter.StaffView;
 
 public class StaffPresenterImpl implements ItemCallback {
 
-    private StaffView view;
+    private FlaggedResultListener view;
     private ClassApi model;
     /**
      * Set by each onItem call and read by the callback when the response arrives.
      */
     private boolean showProgress = true;
 
-    public StaffPresenterImpl(StaffView view) {
+    public StaffPresenterImpl(FlaggedResultListener view) {
         this.view = view;
         // The callback field is initialised before this body runs, so the model never receives
         // null.

@@ -43,12 +43,12 @@ public class TaskPresenter implements StudentInfoPresenter {
     };
 
     @Override
-    public void loadTask(final String userName) {
+    public void queryUserInfo(final String userName) {
         api.queryUser(userName);
     }
 
     @Override
-    public void updateUser(String userName, String userPwd, String newUserName, String userPhone, String userEmail, String userSex, String userBirthday, String userAddress, String userImage, String cbType) {
+    public void updateUserInfo(String userName, String userPwd, String newUserName, String userPhone, String userEmail, String userSex, String userBirthday, String userAddress, String userImage, String cbType) {
         api.updateUser(userName, userPwd, newUserName, userPhone, userEmail, userSex, userBirthday, userAddress, userImage, cbType);
     }
 }

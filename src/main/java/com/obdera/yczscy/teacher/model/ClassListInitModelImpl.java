@@ -3,7 +3,7 @@ package com.obdera.yczscy.teacher.model;
 import com.obdera.yczscy.base.BaseModel;
 import com.obdera.yczscy.base.SysUrls;
 import com.obdera.yczscy.entity.ClassListInitBean;
-import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.teacher.callback.ActionCallback;
 import com.obdera.yczscy.utils.DateUtil;
@@ -11,7 +11,7 @@ import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class ClassListInitModelImpl extends BaseModel implements ActionCallback 
         map.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         map.put("keyTime", keyTime);
         map.put("adminName", SharedPreferencesUtil.readString("userName", ""));
-        g.a_2<c0> listApiCall = requestInterface.init(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.initCoBusiplan(map);
         HttpRequestManager.getInstance().request(listApiCall, "init", new CallBackAdapter());
     }
 

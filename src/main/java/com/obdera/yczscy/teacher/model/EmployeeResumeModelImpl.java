@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.obdera.yczscy.base.BaseModel;
 import com.obdera.yczscy.base.SysUrls;
-import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.teacher.entity.EmployeeResumeBean;
 import com.obdera.yczscy.teacher.callback.ValueCallback;
@@ -12,7 +12,7 @@ import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class EmployeeResumeModelImpl extends BaseModel implements ValueCallback 
         map.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         map.put("keyTime", keyTime);
         map.put("userID", value);
-        g.a_2<c0> listApiCall = requestInterface.getEmployeeResume(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.viewResumeApp(map);
         HttpRequestManager.getInstance().request(listApiCall, "getEmployeeResume", new CallBackAdapter());
     }
 

@@ -5,19 +5,18 @@ import android.util.Log;
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.base.BaseModel;
 import com.obdera.yczscy.base.SysUrls;
-import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.network.HttpRequestManager;
-import com.obdera.yczscy.teacher.model.callback.MarketResearchCallback;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
 
-public class MarketResearchModelImpl extends BaseModel implements MarketResearchCallback {
+public class MarketResearchModelImpl extends BaseModel implements com.obdera.yczscy.teacher.callback.ResultCallback {
 
     private ResultCallback view = null;
 
@@ -35,7 +34,7 @@ public class MarketResearchModelImpl extends BaseModel implements MarketResearch
         map.put("keyTime", keyTime);
         map.put("busMarketQuestionID", msg);
         map.put("evaluation", evaluation);
-        g.a_2<c0> listApiCall = requestInterface.updateMarketResearch(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.updateMarketResearch(map);
         HttpRequestManager.getInstance().request(listApiCall, "updateMarketResearch", new CallBackAdapter());
     }
 

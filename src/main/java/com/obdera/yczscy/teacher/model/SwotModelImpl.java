@@ -5,14 +5,14 @@ import android.util.Log;
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.base.BaseModel;
 import com.obdera.yczscy.base.SysUrls;
-import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.teacher.callback.InfoCallback;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class SwotModelImpl extends BaseModel implements InfoCallback {
         map.put("keyTime", keyTime);
         map.put("swotReportID", msg);
         map.put("evaluation", evaluation);
-        g.a_2<c0> listApiCall = requestInterface.updateSwot(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.updateSWOT(map);
         HttpRequestManager.getInstance().request(listApiCall, "updateSWOT", new CallBackAdapter());
     }
 

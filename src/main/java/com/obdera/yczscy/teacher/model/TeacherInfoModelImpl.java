@@ -6,15 +6,15 @@ import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.base.BaseModel;
 import com.obdera.yczscy.base.SysUrls;
 import com.obdera.yczscy.entity.AreaListBean;
-import com.obdera.yczscy.mvp.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.network.HttpRequestManager;
 import com.obdera.yczscy.teacher.entity.TeaInfoBean;
-import com.obdera.yczscy.teacher.model.callback.RequestCallback;
+import com.obdera.yczscy.teacher.callback.RequestCallback;
 import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class TeacherInfoModelImpl extends BaseModel implements RequestCallback {
         map.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         map.put("keyTime", keyTime);
         map.put("jwTeacherID", cip);
-        g.a_2<c0> listApiCall = requestInterface.updateTeacherInfo(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.updateTeacher(map);
         HttpRequestManager.getInstance().request(listApiCall, "teaUpdateInfo", new CallBackAdapter());
     }
 
@@ -45,7 +45,7 @@ public class TeacherInfoModelImpl extends BaseModel implements RequestCallback {
         map.put("key", MD5.getMD5(SysUrls.Key + keyTime));
         map.put("keyTime", keyTime);
         map.put("adminID", value);
-        g.a_2<c0> listApiCall = requestInterface.updateJwTeacherBySelf(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.updateJwTeacherBySelf(map);
         HttpRequestManager.getInstance().request(listApiCall, "updateJwTeacherBySelf", new CallBackAdapter());
     }
 
@@ -99,7 +99,7 @@ public class TeacherInfoModelImpl extends BaseModel implements RequestCallback {
         // without a parent area the top-level areas are requested
         if (!TextUtils.isEmpty(tag))
             map.put("areaParentID", tag);
-        g.a_2<c0> listApiCall = requestInterface.getAreaList(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.getAreaList(map);
         HttpRequestManager.getInstance().request(listApiCall, "getAreaList", new CallBackAdapter());
     }
 
@@ -111,7 +111,7 @@ public class TeacherInfoModelImpl extends BaseModel implements RequestCallback {
         map.put("keyTime", keyTime);
         map.put("jwTeacherID", cip);
         map.put(key, value);
-        g.a_2<c0> listApiCall = requestInterface.updateTeacherInfo(map);
+        rx.Observable<ResponseBody> listApiCall = requestInterface.updateTeacher(map);
         HttpRequestManager.getInstance().request(listApiCall, "teaUpdateInfo", new CallBackAdapter());
     }
 }

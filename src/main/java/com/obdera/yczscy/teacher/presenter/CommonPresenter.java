@@ -1,7 +1,7 @@
 package com.obdera.yczscy.teacher.presenter;
 
-import com.obdera.yczscy.net.callback.ResultCallback;
-import com.obdera.yczscy.teacher.model.callback.ActionCallback;
+import com.obdera.yczscy.callback.ResultCallback;
+import com.obdera.yczscy.teacher.callback.ActionCallback;
 import com.obdera.yczscy.teacher.model.ClassListInitModelImpl;
 import com.obdera.yczscy.teacher.callback2.RefreshListener;
 import com.obdera.yczscy.teacher.listener.ProgressListener;

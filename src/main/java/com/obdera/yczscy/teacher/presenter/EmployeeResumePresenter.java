@@ -2,7 +2,7 @@ package com.obdera.yczscy.teacher.presenter;
 
 import android.util.Log;
 
-import com.obdera.yczscy.net.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.teacher.entity.EmployeeResumeBean;
 import com.obdera.yczscy.teacher.callback.ValueCallback;
 import com.obdera.yczscy.teacher.model.EmployeeResumeModelImpl;

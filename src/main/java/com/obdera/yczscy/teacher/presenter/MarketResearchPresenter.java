@@ -3,14 +3,14 @@ package com.obdera.yczscy.teacher.presenter;
 import android.util.Log;
 
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.net.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.teacher.model.MarketResearchModelImpl;
 import com.obdera.yczscy.teacher.callback2.StatusListener;
 import com.obdera.yczscy.teacher.listener.ResponseListener;
 
 public class MarketResearchPresenter implements StatusListener {
     private ResponseListener view;
-    private com.obdera.yczscy.teacher.model.callback.ResultCallback model;
+    private com.obdera.yczscy.teacher.callback.ResultCallback model;
     public MarketResearchPresenter(ResponseListener view) {
         this.view = view;
         // The model gets the callback field, which Java initializes before the constructor body

@@ -3,7 +3,7 @@ package com.obdera.yczscy.teacher.presenter;
 import android.util.Log;
 
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.net.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.teacher.callback.PairCallback;
 import com.obdera.yczscy.teacher.model.StpUpdateModelImpl;
 import com.obdera.yczscy.teacher.callback2.PlanActionListener;

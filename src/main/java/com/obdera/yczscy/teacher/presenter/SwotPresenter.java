@@ -3,10 +3,10 @@ package com.obdera.yczscy.teacher.presenter;
 import android.util.Log;
 
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.net.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.teacher.callback.InfoCallback;
 import com.obdera.yczscy.teacher.model.SwotModelImpl;
-import com.obdera.yczscy.teacher.presenter.callback.ActionCallback;
+import com.obdera.yczscy.teacher.callback2.ActionCallback;
 import com.obdera.yczscy.teacher.listener.DataListener;
 
 public class SwotPresenter implements ActionCallback {

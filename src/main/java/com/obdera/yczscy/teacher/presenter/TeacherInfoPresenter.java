@@ -2,7 +2,7 @@ package com.obdera.yczscy.teacher.presenter;
 
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.entity.AreaListBean;
-import com.obdera.yczscy.net.callback.ResultCallback;
+import com.obdera.yczscy.callback.ResultCallback;
 import com.obdera.yczscy.teacher.entity.TeaInfoBean;
 import com.obdera.yczscy.teacher.callback.RequestCallback;
 import com.obdera.yczscy.teacher.model.TeacherInfoModelImpl;

@@ -22,7 +22,7 @@ import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.entity.QueryUserInfoBean;
 import com.obdera.yczscy.presenter.StudentInfoPresenter;
 import com.obdera.yczscy.presenter.impl.TaskPresenter;
-import com.obdera.yczscy.ui.callback.ResultListener;
+import com.obdera.yczscy.view.contract.TaskView;
 import com.obdera.yczscy.utils.PrepareUtil;
 
 import java.text.SimpleDateFormat;
@@ -30,10 +30,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Admin screen for one student's profile, keyed by the "userID" extra. In showResult, code 0
+ * Admin screen for one student's profile, keyed by the "userID" extra. In onResult, code 0
  * carries the profile query result and code 2 the result of the begin-date update.
  */
-public class AdminStudentInfoActivity extends BaseActivity implements ResultListener {
+public class AdminStudentInfoActivity extends BaseActivity implements TaskView {
     @BindView(R.id.tv_user_name)
     TextView tvUserName;
     @BindView(R.id.rl_user_name)
@@ -106,7 +106,7 @@ public class AdminStudentInfoActivity extends BaseActivity implements ResultList
     }
 
     @Override
-    public <T> void showResult(T data, int u) {
+    public <T> void onResult(T data, int u) {
         if (u == 0) {
             QueryUserInfoBean queryUserInfoBean = (QueryUserInfoBean) data;
             // Only the first entry of the returned list is shown. It is kept for the edit screens

@@ -17,21 +17,21 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import c.d.a.a.a_2;
+import lib.ui.popup.custom.CustomPopupWindow;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.cdelbaselib.common.BaseRecyclerAdapter;
 import com.obdera.cdelbaselib.common.BaseRecyclerHolder;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.ResultListener;
+import com.obdera.yczscy.view.contract.AdminUserView;
 import com.obdera.yczscy.entity.AdminClassListInitBean;
 import com.obdera.yczscy.entity.AdminUserListBean;
 import com.obdera.yczscy.presenter.InitCallback;
 import com.obdera.yczscy.presenter.impl.AdminUserPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 描述：管理后台-学员信息列表
  */
-public class AdminStudentInfoListActivity extends BaseActivity implements ResultListener {
+public class AdminStudentInfoListActivity extends BaseActivity implements AdminUserView {
 
     /**
      * Both views are looked up by the binding class in the layout; they are non-null once binding
@@ -65,7 +65,7 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
      * Stays null until the title bar's right button is first tapped; the search button checks for
      * that.
      */
-    a_2 searchPopupWindow = null;
+    CustomPopupWindow searchPopupWindow = null;
     private View searchPopupView;
     private Spinner classSpinner;
     private AdminClassListInitBean classListInitBean;
@@ -95,32 +95,32 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
 
     @Override
     protected void initView() {
-        srlFresh.a(new d_2() {
+        srlFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // This listener restarts from page 1 and marks the next response as a replacement
                 // of the rows.
                 refreshing = true;
                 currentPage = 1;
-                presenter.loadUserList(currentPage + "", pageSize + "", selectedClassId);
+                presenter.onInitResult(currentPage + "", pageSize + "", selectedClassId);
             }
         });
-        srlFresh.a(new b_2() {
+        srlFresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This listener keeps currentPage and clears refreshing, so the next response is
                 // appended.
                 refreshing = false;
-                presenter.loadUserList(currentPage + "", pageSize + "", selectedClassId);
+                presenter.onInitResult(currentPage + "", pageSize + "", selectedClassId);
             }
         });
-        srlFresh.d(true);
+        srlFresh.setEnableLoadMore(true);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        srlFresh.a();
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -135,29 +135,29 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
         String name = editTextName.getText().toString();
         TextView search = searchPopupView.findViewById(R.id.tv_search);
         // classSpinner must be assigned before this request, because the flag 2 response fills it.
-        presenter.loadClassList();
+        presenter.onInit();
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (null != searchPopupWindow) {
-                    searchPopupWindow.a();
+                    searchPopupWindow.dismiss();
                 }
-                srlFresh.a();
+                srlFresh.autoRefresh();
             }
         });
         titleBar.getRightLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A new popup is built on every tap and replaces searchPopupWindow.
-                a_2.c_2 builder = new a_2.c_2(AdminStudentInfoListActivity.this);
-                builder.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.a(searchPopupView);
-                builder.a(true);
-                builder.a(0.7f);
-                builder.b(true);
-                builder.c(true);
-                searchPopupWindow = builder.a();
-                searchPopupWindow.a(titleLayout, Gravity.TOP, 0, 0);
+                CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(AdminStudentInfoListActivity.this);
+                builder.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                builder.setView(searchPopupView);
+                builder.setFocusable(true);
+                builder.setDimAlpha(0.7f);
+                builder.setDimEnabled(true);
+                builder.setOutsideTouchable(true);
+                searchPopupWindow = builder.create();
+                searchPopupWindow.showAsDropDown(titleLayout, Gravity.TOP, 0, 0);
             }
         });
     }
@@ -170,8 +170,8 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
                 AdminUserListBean userListBean = (AdminUserListBean) bean;
                 users = userListBean.result;
                 currentPage = userListBean.resultPage_no;
-                srlFresh.b();
-                srlFresh.d();
+                srlFresh.finishLoadMore();
+                srlFresh.finishRefresh();
                 // A null or empty page returns before the adapter is touched, so rows already
                 // shown stay as they are.
                 if (users == null || users.size() == 0) {
@@ -183,9 +183,9 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
                     userAdapter = new BaseRecyclerAdapter<AdminUserListBean.User>(this, users, R.layout.item_admin_student_info_list) {
                         @Override
                         public void convert(BaseRecyclerHolder holder, final AdminUserListBean.User user, int position, boolean isScrolling) {
-                            holder.setText(R.id.tv_class_code, user.classCode);
-                            holder.setText(R.id.tv_name, user.userName);
-                            holder.setText(R.id.tv_no, user.idCard);
+                            holder.setText2(R.id.tv_class_code, user.classCode);
+                            holder.setText2(R.id.tv_name, user.userName);
+                            holder.setText2(R.id.tv_no, user.idCard);
                             LinearLayout modifyLayout = (LinearLayout) holder.getView(R.id.ll_modify);
                             modifyLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -205,7 +205,7 @@ public class AdminStudentInfoListActivity extends BaseActivity implements Result
                     recyclerView.setAdapter(userAdapter);
                 } else {
                     if (refreshing) {
-                        userAdapter.refreshData(users);
+                        userAdapter.setData(users);
                     } else {
                         userAdapter.addData(users);
                     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.contract.view.BusPlanAssessView;
+import com.obdera.yczscy.view.contract.BusPlanAssessView;
 import com.obdera.yczscy.entity.BusPlanAssessBean;
 import com.obdera.yczscy.presenter.SubmitCallback;
 import com.obdera.yczscy.presenter.impl.BusPlanAssessPresenter;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.BusPlanPostilView;
+import com.obdera.yczscy.view.contract.NotationView;
 import com.obdera.yczscy.entity.BusPlanPostilBean;
 import com.obdera.yczscy.presenter.EmptyCallback;
 import com.obdera.yczscy.presenter.impl.NotationPresenter;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 评语
  */
-public class BusPlanPostilActivity extends BaseActivity implements BusPlanPostilView, AdapterView.OnItemClickListener {
+public class BusPlanPostilActivity extends BaseActivity implements NotationView, AdapterView.OnItemClickListener {
 
 
     @BindView(R.id.lv_list)

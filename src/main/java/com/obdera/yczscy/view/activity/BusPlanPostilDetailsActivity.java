@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.contract.view.BusPlanPostilDetailsView;
+import com.obdera.yczscy.view.contract.NotationUpdateView;
 import com.obdera.yczscy.presenter.SaveCallback;
 import com.obdera.yczscy.presenter.impl.NotationUpdatePresenter;
 import com.obdera.yczscy.utils.NetUtil;
@@ -31,7 +31,7 @@ import com.obdera.yczscy.utils.StringUtil;
  * 评语/详情
  */
 
-public class BusPlanPostilDetailsActivity extends BaseActivity implements BusPlanPostilDetailsView {
+public class BusPlanPostilDetailsActivity extends BaseActivity implements NotationUpdateView {
 
     @BindView(R.id.base_web_wenView)
     WebView webView;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.BusinessPlanResultListener;
+import com.obdera.yczscy.view.contract.CoBusiPlanView;
 import com.obdera.yczscy.entity.BusiplanTeacherBean;
 import com.obdera.yczscy.entity.ClassListInitBean;
 import com.obdera.yczscy.presenter.LoadCallback;
@@ -24,10 +24,10 @@ import com.obdera.yczscy.teacher.view.activity.TeaSelectClassCodeActivity;
 import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.view.adpter.BusinessPlanAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  * Teacher-side list of business plans, loaded 20 per page and optionally narrowed to one class.
  * Pages arrive through onFlaggedResult.
  */
-public class BusinessPlanActivity extends BaseActivity implements BusinessPlanResultListener {
+public class BusinessPlanActivity extends BaseActivity implements CoBusiPlanView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srl_fresh)
@@ -81,18 +81,18 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
         setRightText("筛选", R.color.color_common_text);
     }
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             // A full reload always starts again at page 1, and true marks the reply as a
             // replacement for the list.
             pageNo = 1;
             presenter.onLoad(classId, pageNo, pageSize, true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // Load-more reuses pageNo as the last reply set it, and false marks the reply to be
             // appended.
             presenter.onLoad(classId, pageNo, pageSize, false);
@@ -101,13 +101,13 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
 
     @Override
     protected void initView() {
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
 
-        // Both listeners above call the presenter, so it must exist before srlFresh.a() below.
+        // Both listeners above call the presenter, so it must exist before srlFresh.autoRefresh() below.
         presenter = new CoBusiPlanPresenterImpl(this);
-        srlFresh.a();
+        srlFresh.autoRefresh();
 
     }
 
@@ -152,7 +152,7 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
                 llClassCodeHint.setVisibility(View.GONE);
                 tvClassCodeHint.setText("");
                 pageNo = 1;
-                srlFresh.a();
+                srlFresh.autoRefresh();
                 break;
         }
     }
@@ -184,8 +184,8 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
                         if (adapter == null) {//设置适配器
                             LinearLayoutManager manager = new LinearLayoutManager(this);
                             rvList.setLayoutManager(manager);
-                            manager.k(LinearLayoutManager.VERTICAL);
-                            rvList.a(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+                            manager.setOrientation(LinearLayoutManager.VERTICAL);
+                            rvList.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
                             adapter = new BusinessPlanAdpter(this, cobusiplanList);
                             rvList.setAdapter(adapter);
                         } else {
@@ -198,11 +198,11 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
                         rvList.setVisibility(View.GONE);
                     }
                     pageNo = busiplanTeacherBean.getResultPage_no();
-                    // A reply with page number 3 and total count 2 calls srlFresh.c(). A reply
+                    // A reply with page number 3 and total count 2 calls srlFresh.finishLoadMoreWithNoMoreData(). A reply
                     // with 2 and 2 does not.
                     if (busiplanTeacherBean.getResultPage_no() > busiplanTeacherBean.getTotalCount())
-                        srlFresh.c();
-                    srlFresh.d();
+                        srlFresh.finishLoadMoreWithNoMoreData();
+                    srlFresh.finishRefresh();
                 } else {
                     BusiplanTeacherBean busiplanTeacherBean = (BusiplanTeacherBean) result;
                     List<BusiplanTeacherBean.CobusiplanListBean> cobusiplanList = busiplanTeacherBean.getCobusiplanList();
@@ -213,8 +213,8 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
                         if (adapter == null) {//设置适配器
                             LinearLayoutManager manager = new LinearLayoutManager(this);
                             rvList.setLayoutManager(manager);
-                            manager.k(LinearLayoutManager.VERTICAL);
-                            rvList.a(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+                            manager.setOrientation(LinearLayoutManager.VERTICAL);
+                            rvList.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
                             adapter = new BusinessPlanAdpter(this, cobusiplanList);
                             rvList.setAdapter(adapter);
                         } else {
@@ -223,17 +223,17 @@ public class BusinessPlanActivity extends BaseActivity implements BusinessPlanRe
                     }
                     pageNo = busiplanTeacherBean.getResultPage_no();
                     if (busiplanTeacherBean.getResultPage_no() > busiplanTeacherBean.getTotalCount())
-                        srlFresh.c();
-                    srlFresh.b();
+                        srlFresh.finishLoadMoreWithNoMoreData();
+                    srlFresh.finishLoadMore();
                 }
             }
         } else if (flag == 3) {
-            // An error still ends the load that was started: d() after a reload, b() after a
+            // An error still ends the load that was started: finishRefresh() after a reload, finishLoadMore() after a
             // load-more, as on success.
             if (readyReplace) {
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             showToast(result.toString());
         }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseActivity;
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.contract.view.CompanyDetailsResultListener;
+import com.obdera.yczscy.view.contract.CompanyLogoutView;
 import com.obdera.yczscy.entity.SeeLogoOutApplyBean;
 import com.obdera.yczscy.presenter.ActionCallback;
 import com.obdera.yczscy.presenter.impl.LogoOutPresenterImpl;
@@ -22,7 +22,7 @@ import com.obdera.yczscy.utils.SharedPreferencesUtil;
  * Shows one company's deregistration request, with its name and reason, and lets the user consent
  * to it.
  */
-public class CompanyDetailsActivity extends BaseActivity implements CompanyDetailsResultListener {
+public class CompanyDetailsActivity extends BaseActivity implements CompanyLogoutView {
     @BindView(R.id.iv_back)
     TextView ivBack;
     @BindView(R.id.tv_co_name)

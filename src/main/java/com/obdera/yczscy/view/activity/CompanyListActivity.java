@@ -13,16 +13,16 @@ import butterknife.OnClick;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.CompanyListResultListener;
+import com.obdera.yczscy.view.contract.ProjectView;
 import com.obdera.yczscy.entity.CompanyListBean;
 import com.obdera.yczscy.presenter.ExportCallback;
 import com.obdera.yczscy.presenter.impl.ProjectPresenterImpl;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.CompanyListAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists company deregistration requests 20 per page, filtered by the selected tab. Replies come
  * back through onFlaggedResult.
  */
-public class CompanyListActivity extends BaseActivity implements CompanyListResultListener {
+public class CompanyListActivity extends BaseActivity implements ProjectView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srl_fresh)
@@ -69,16 +69,16 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
         presenter = new ProjectPresenterImpl(this);
     }
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageNo = 1;
             presenter.onExport(userName, roleId, pageNo, pageSize, true, "" + status);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             presenter.onExport(userName, roleId, pageNo, pageSize, false, "" + status);
         }
     };
@@ -86,9 +86,9 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
     @Override
     protected void initView() {
 
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
 
         //获取键值对中的用户名(userName)和roleId
         userName = SharedPreferencesUtil.readString("userName", "");
@@ -109,11 +109,11 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_apply_for:
-                // Status and page are set before srlFresh.a(), so any reload it starts uses the
+                // Status and page are set before srlFresh.autoRefresh(), so any reload it starts uses the
                 // new tab from page 1.
                 status = "1";
                 pageNo = 1;
-                srlFresh.a();//下拉刷新
+                srlFresh.autoRefresh();//下拉刷新
                 tvApplyFor.setTextColor(getResources().getColor(R.color.tea_company_s));
                 vApplyFor.setVisibility(View.VISIBLE);
                 tvAll.setTextColor(getResources().getColor(R.color.tea_company_d));
@@ -122,7 +122,7 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
             case R.id.tv_all:
                 status = "";
                 pageNo = 1;
-                srlFresh.a();//下拉刷新
+                srlFresh.autoRefresh();//下拉刷新
                 tvAll.setTextColor(getResources().getColor(R.color.tea_company_s));
                 vAll.setVisibility(View.VISIBLE);
                 tvApplyFor.setTextColor(getResources().getColor(R.color.tea_company_d));
@@ -147,8 +147,8 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
                     // swapping data in the old one.
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     rvList.setLayoutManager(manager);
-                    manager.k(LinearLayoutManager.VERTICAL);
-                    rvList.a(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
+                    manager.setOrientation(LinearLayoutManager.VERTICAL);
+                    rvList.addItemDecoration(new android.support.v7.widget.DividerItemDecoration(this, android.support.v7.widget.DividerItemDecoration.VERTICAL));
                     adapter = new CompanyListAdpter(this, result);
                     rvList.setAdapter(adapter);
                 } else {
@@ -157,27 +157,27 @@ public class CompanyListActivity extends BaseActivity implements CompanyListResu
                 }
                 pageNo = companyListBean.getResultPage_no();
                 // A page shorter than pageSize counts as the last one. With pageSize 20, a reply
-                // of 13 items calls srlFresh.c(); one of 20 does not.
-                if (result == null || result.size() < pageSize) srlFresh.c();
-                srlFresh.d();
+                // of 13 items calls srlFresh.finishLoadMoreWithNoMoreData(); one of 20 does not.
+                if (result == null || result.size() < pageSize) srlFresh.finishLoadMoreWithNoMoreData();
+                srlFresh.finishRefresh();
             } else {
                 if (result != null && result.size() != 0) {
                     Log.e("getCoName", result.get(0).getCoName());
                     adapter.appendData(result);
                 }
                 pageNo = companyListBean.getResultPage_no();
-                if (result == null || result.size() < pageSize) srlFresh.c();
-                srlFresh.b();
+                if (result == null || result.size() < pageSize) srlFresh.finishLoadMoreWithNoMoreData();
+                srlFresh.finishLoadMore();
             }
         } else if (flag == 1) {
             // A failed reload shows the placeholder in place of the list. A failed load-more keeps
             // what is already shown.
             if (loadType) {
-                srlFresh.d();
+                srlFresh.finishRefresh();
                 rlZwsj.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.GONE);
             } else {
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             showToast(resultBean.toString());
         }

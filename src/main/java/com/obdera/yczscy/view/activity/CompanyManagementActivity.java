@@ -25,15 +25,15 @@ import com.obdera.yczscy.entity.ClassListBean;
 import com.obdera.yczscy.entity.CoInfoManageBean;
 import com.obdera.yczscy.presenter.ImportCallback;
 import com.obdera.yczscy.presenter.impl.ClassPresenterImpl;
-import com.obdera.yczscy.contract.FlaggedResultListenerK;
+import com.obdera.yczscy.view.contract.ClassView;
 import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.CoInfoManageAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 公司管理
  */
-public class CompanyManagementActivity extends BaseActivity implements FlaggedResultListenerK {
+public class CompanyManagementActivity extends BaseActivity implements ClassView {
     /**
      * Filled by the view binding; every view field is null after unbind.
      */
@@ -102,10 +102,10 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
 
     @Override
     protected void initView() {
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
 
 
     }
@@ -181,8 +181,8 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
                         if (adapter == null) {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                             rvList.setLayoutManager(layoutManager);
-                            layoutManager.k(LinearLayoutManager.VERTICAL);
-                            rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                             adapter = new CoInfoManageAdpter(this, resultList);
                             rvList.setAdapter(adapter);
                         } else {
@@ -195,9 +195,9 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
                     // A short page counts as the last one. For example, 13 rows against a page
                     // size of 20, or no rows at all.
                     if (resultList == null || resultList.size() < pageSize) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 }else{
                     // Load-more appends to the list. An empty page adds nothing and leaves the
                     // no-data view as it was.
@@ -208,8 +208,8 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
                         if (adapter == null) {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                             rvList.setLayoutManager(layoutManager);
-                            layoutManager.k(LinearLayoutManager.VERTICAL);
-                            rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                            rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                             adapter = new CoInfoManageAdpter(this, resultList);
                             rvList.setAdapter(adapter);
                         } else {
@@ -218,9 +218,9 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
                     }
                     pageNo = coInfoManageBean.getResultPage_no();
                     if (resultList == null || resultList.size() < pageSize) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
                     }
                 }
                 break;
@@ -229,9 +229,9 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
             // result.toString().
             case 3:
                 if (isFresh){
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 }else{
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
                 }
 
                 String error = result.toString();
@@ -243,9 +243,9 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
     /**
      * Pull-to-refresh starts again at page 1 with the current keyword and shows no loading dialog.
      */
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageNo = 1;
             presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, true);
         }
@@ -253,9 +253,9 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
     /**
      * Asks for whatever page the last company result left in pageNo.
      */
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, false);
         }
     };
@@ -298,7 +298,7 @@ public class CompanyManagementActivity extends BaseActivity implements FlaggedRe
             // position must lie within classCodes, which only a class-list result fills.
             classCode = classCodes.get(position);
             pageNo = 1;
-            srlFresh.a();
+            srlFresh.autoRefresh();
         }
 
         @Override

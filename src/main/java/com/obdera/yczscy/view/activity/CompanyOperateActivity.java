@@ -25,15 +25,15 @@ import com.obdera.yczscy.entity.ClassListBean;
 import com.obdera.yczscy.entity.CoInfoManageBean;
 import com.obdera.yczscy.presenter.ImportCallback;
 import com.obdera.yczscy.presenter.impl.ClassPresenterImpl;
-import com.obdera.yczscy.contract.FlaggedResultListenerK;
+import com.obdera.yczscy.view.contract.ClassView;
 import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.CoInfoOperateAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 公司经营
  */
-public class CompanyOperateActivity extends BaseActivity implements FlaggedResultListenerK {
+public class CompanyOperateActivity extends BaseActivity implements ClassView {
     private ImportCallback presenter;
     private String userName;
     private String roleId;
@@ -102,10 +102,10 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
 
     @Override
     protected void initView() {
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @OnClick({R.id.iv_cance, R.id.tv_cancel, R.id.tv_search})
@@ -139,7 +139,7 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
             // position must lie within classCodes, which only a class-list result fills.
             classCode = classCodes.get(position);
             pageNo = 1;
-            srlFresh.a();
+            srlFresh.autoRefresh();
         }
 
         @Override
@@ -206,8 +206,8 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
                             if (adapter == null) {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                 rvList.setLayoutManager(layoutManager);
-                                layoutManager.k(LinearLayoutManager.VERTICAL);
-                                rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                                rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                                 adapter = new CoInfoOperateAdpter(this, resultList);
                                 rvList.setAdapter(adapter);
                             } else {
@@ -221,9 +221,9 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
                         // A short page ends paging. For example, 13 rows against a page size of
                         // 20, or none.
                         if (resultList == null || resultList.size() < pageSize) {
-                            srlFresh.c();
+                            srlFresh.finishLoadMoreWithNoMoreData();
                         }
-                        srlFresh.d();
+                        srlFresh.finishRefresh();
                     } else {
                         CoInfoManageBean coInfoManageBean = (CoInfoManageBean) result;
                         List<CoInfoManageBean.ResultBean> resultList = coInfoManageBean.getResult();
@@ -233,8 +233,8 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
                             if (adapter == null) {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                 rvList.setLayoutManager(layoutManager);
-                                layoutManager.k(LinearLayoutManager.VERTICAL);
-                                rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                                rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                                 adapter = new CoInfoOperateAdpter(this, resultList);
                                 rvList.setAdapter(adapter);
                             } else {
@@ -243,9 +243,9 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
                         }
                         pageNo = coInfoManageBean.getResultPage_no();
                         if (resultList == null || resultList.size() < pageSize) {
-                            srlFresh.c();
+                            srlFresh.finishLoadMoreWithNoMoreData();
                         }
-                        srlFresh.b();
+                        srlFresh.finishLoadMore();
                     }
                 }
                 break;
@@ -254,9 +254,9 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
             // hides the rows already shown and shows the no-data view.
             case 3:
                 if (isFresh) {
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 } else {
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
                 }
                 rlZwsj.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.GONE);
@@ -267,9 +267,9 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
     /**
      * Pull-to-refresh restarts at page 1 with the current keyword and shows no loading dialog.
      */
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageNo = 1;
             presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, true);
         }
@@ -277,9 +277,9 @@ public class CompanyOperateActivity extends BaseActivity implements FlaggedResul
     /**
      * Asks for whatever page the last company result stored.
      */
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             presenter.onImport(userName, keyword, "", pageNo, pageSize, roleId, false);
         }
     };

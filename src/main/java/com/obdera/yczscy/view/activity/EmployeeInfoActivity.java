@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.FlaggedResultListenerO;
+import com.obdera.yczscy.view.contract.RosterView;
 import com.obdera.yczscy.entity.EmployeeInfoBean;
 import com.obdera.yczscy.presenter.NextCallback;
 import com.obdera.yczscy.presenter.impl.RosterPresenterImpl;
@@ -26,7 +26,7 @@ import java.util.List;
  * Frozen-header table: mhscRow and mhscContent scroll together horizontally, and lvColumn and
  * rvList scroll together vertically.
  */
-public class EmployeeInfoActivity extends BaseActivity implements FlaggedResultListenerO {
+public class EmployeeInfoActivity extends BaseActivity implements RosterView {
 
     @BindView(R.id.rv_list)
     ListView rvList;

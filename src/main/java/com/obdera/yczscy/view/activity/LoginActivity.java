@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.obdera.yczscy.Main2Activity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseActivity;
-import com.obdera.yczscy.contract.ResultListenerT;
+import com.obdera.yczscy.view.contract.LoginResultListener;
 import com.obdera.yczscy.entity.LoginBean;
 import com.obdera.yczscy.presenter.LoginView;
 import com.obdera.yczscy.presenter.impl.LoginPresenter;
@@ -23,7 +23,7 @@ import com.obdera.yczscy.utils.SharedPreferencesUtil;
  * Login screen. Credentials go to the presenter, and its answer comes back through onResult: tag 0
  * carries a LoginBean and tag 1 carries a message.
  */
-public class LoginActivity extends BaseActivity implements ResultListenerT {
+public class LoginActivity extends BaseActivity implements LoginResultListener {
     @BindView(R.id.et_user)
     EditText etUser;
     @BindView(R.id.et_psw)
@@ -37,7 +37,7 @@ public class LoginActivity extends BaseActivity implements ResultListenerT {
 
     @Override
     protected void init() {
-        // The presenter reports back to this activity, which is its ResultListenerT.
+        // The presenter reports back to this activity, which is its LoginResultListener.
         presenter = new LoginPresenter(this);
     }
 

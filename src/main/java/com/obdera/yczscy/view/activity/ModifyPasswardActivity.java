@@ -12,12 +12,12 @@ import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.base.SysUrls;
-import com.obdera.yczscy.contract.ResultListenerU;
+import com.obdera.yczscy.view.contract.DetailResultListener;
 import com.obdera.yczscy.presenter.DetailView;
 import com.obdera.yczscy.presenter.impl.DetailPresenter;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 
-public class ModifyPasswardActivity extends BaseActivity implements ResultListenerU {
+public class ModifyPasswardActivity extends BaseActivity implements DetailResultListener {
 
     @BindView(R.id.tv_name)
     TextView tvName;

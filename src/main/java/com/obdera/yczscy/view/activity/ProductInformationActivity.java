@@ -9,22 +9,22 @@ import butterknife.BindView;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.FlaggedResultListenerX;
+import com.obdera.yczscy.view.contract.RefreshResultListener;
 import com.obdera.yczscy.entity.ProductInformationListBean;
 import com.obdera.yczscy.presenter.RefreshView;
 import com.obdera.yczscy.presenter.impl.RefreshPresenter;
 import com.obdera.yczscy.view.adpter.ProductInformationListAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * A paged list of a company's products with pull-to-refresh and load-more.
  */
-public class ProductInformationActivity extends BaseActivity implements FlaggedResultListenerX {
+public class ProductInformationActivity extends BaseActivity implements RefreshResultListener {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srl_fresh)
@@ -53,10 +53,10 @@ public class ProductInformationActivity extends BaseActivity implements FlaggedR
 
     @Override
     protected void initView() {
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class ProductInformationActivity extends BaseActivity implements FlaggedR
                         //                初始化recycleView
                         LinearLayoutManager manager = new LinearLayoutManager(this);
                         rvList.setLayoutManager(manager);
-                        manager.k(LinearLayoutManager.VERTICAL);
-                        rvList.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                        manager.setOrientation(LinearLayoutManager.VERTICAL);
+                        rvList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                         adapter = new ProductInformationListAdpter(this, dates);
                         rvList.setAdapter(adapter);
                     }else { adapter.replaceData(dates);}
@@ -90,11 +90,11 @@ public class ProductInformationActivity extends BaseActivity implements FlaggedR
                 // the next load-more sends exactly this value.
                 pageNo = bean.getResultPage_no();
                 // A null or short page, for example 12 items with a pageSize of 20, calls
-                // srlFresh.c().
+                // srlFresh.finishLoadMoreWithNoMoreData().
                 if (dates == null || dates.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
                 if (dates == null || dates.size() == 0) {
                 } else {
@@ -103,25 +103,25 @@ public class ProductInformationActivity extends BaseActivity implements FlaggedR
                 // Load-more applies the same page-number and short-page rules as refresh.
                 pageNo = bean.getResultPage_no();
                 if (dates == null || dates.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         }
     }
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             // A refresh always restarts from page 1 and passes true, so the result replaces the
             // list.
             pageNo = 1;
             presenter.onRefreshed(companyId, pageNo, pageSize, true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // Load-more sends the page number from the last response and passes false, so the
             // result is appended.
             presenter.onRefreshed(companyId, pageNo, pageSize, false);

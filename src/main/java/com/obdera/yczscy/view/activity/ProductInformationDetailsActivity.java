@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.b.a.c_2;
-import c.b.a.j;
-import c.b.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.ResultListenerY;
+import com.obdera.yczscy.view.contract.ProfileResultListener;
 import com.obdera.yczscy.entity.ProductInformationDetailsBean;
 import com.obdera.yczscy.presenter.ProfileView;
 import com.obdera.yczscy.presenter.impl.ProfilePresenter;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Loads one product by id and fills every detail field from the first result.
  */
-public class ProductInformationDetailsActivity extends BaseActivity implements ResultListenerY {
+public class ProductInformationDetailsActivity extends BaseActivity implements ProfileResultListener {
 
     @BindView(R.id.tv_after_sale_service)
     TextView tvAfterSaleService;
@@ -101,14 +101,14 @@ public class ProductInformationDetailsActivity extends BaseActivity implements R
                 ProductInformationDetailsBean.ResultBean bean = dates.get(0);
                 tvAfterSaleService.setText(bean.getAfterSaleService());
                 tvDescription.setText(bean.getDescription());
-                e_2 options = new e_2()
-                        .c(R.drawable.product_image)
-                        .a(R.drawable.product_image)
-                        .b(R.drawable.product_image);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.product_image)
+                        .error(R.drawable.product_image)
+                        .fallback(R.drawable.product_image);
                 // The image path is the fixed prefix followed by the product's image name.
-                j<Drawable> load= c_2.a(this).a("http://manage.product-site.example/jmlop/upload/cobusiness/product_package/"+bean.getImage());
-                load.a(options);
-                load.a(ivImage);
+                RequestBuilder<Drawable> load= Glide.with(this).load("http://manage.product-site.example/jmlop/upload/cobusiness/product_package/"+bean.getImage());
+                load.apply(options);
+                load.into(ivImage);
                 tvIndustryName.setText(bean.getIndustryName());
                 tvIndustryTypeName.setText(bean.getIndustryTypeName());
                 tvReferencePriceOne.setText(bean.getReferencePriceOne()+"");

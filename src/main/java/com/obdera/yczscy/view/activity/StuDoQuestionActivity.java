@@ -12,7 +12,7 @@ import com.obdera.cdelbaselib.view.NoScrollViewPager;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.entity.QuestionBean;
-import com.obdera.yczscy.contract.ResultListenerN;
+import com.obdera.yczscy.view.contract.ArchiveView;
 import com.obdera.yczscy.presenter.ErrorCallback;
 import com.obdera.yczscy.presenter.impl.ArchivePresenterImpl;
 import com.obdera.yczscy.teacher.view.activity.TeaTestStatisticsWebActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * 学生做题
  */
 
-public class StuDoQuestionActivity extends BaseActivity implements ResultListenerN {
+public class StuDoQuestionActivity extends BaseActivity implements ArchiveView {
 
   private ErrorCallback presenter;
   private QuestionPagerAdapter pagerAdapter;

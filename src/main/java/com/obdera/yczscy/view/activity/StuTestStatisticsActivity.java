@@ -16,13 +16,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.d.a.a.a_2;
+import lib.ui.popup.custom.CustomPopupWindow;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.cdelbaselib.common.BaseRecyclerAdapter;
 import com.obdera.cdelbaselib.common.BaseRecyclerHolder;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.listener.TestStatisticsResultListener;
+import com.obdera.yczscy.view.contract.TestStatisticsView;
 import com.obdera.yczscy.entity.ClassListInitBean;
 import com.obdera.yczscy.entity.TestStatisticsListBean;
 import com.obdera.yczscy.presenter.UpdateCallback;
@@ -35,10 +35,10 @@ import com.obdera.yczscy.teacher.view.activity.TeaSelectModleActivity;
 import com.obdera.yczscy.teacher.view.activity.TeaSelectStatusActivity;
 import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import java.util.List;
  * Paged list of test statistics filtered by class, paper and status. Each filter is picked in its
  * own screen and then shown as a removable hint inside llSelect.
  */
-public class StuTestStatisticsActivity extends BaseActivity implements TestStatisticsResultListener {
+public class StuTestStatisticsActivity extends BaseActivity implements TestStatisticsView {
 
     @BindView(R.id.listview) RecyclerView recyclerView;
     @BindView(R.id.srl_fresh) SmartRefreshLayout srlFresh;
@@ -71,7 +71,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
      * Null until the title bar's right text is first tapped, so the option handlers check it for
      * null before use.
      */
-    a_2 popupWindow = null;
+    CustomPopupWindow popupWindow = null;
     /*** 查询条件相关结束 ***/
 
     private UpdateCallback presenter;
@@ -119,9 +119,9 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Sets refreshing before the request so that onResult replaces the list instead of
         // appending to it.
-        srlFresh.a(new d_2() {
+        srlFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 pageNo = 1;
                 // 刷新
@@ -129,16 +129,16 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
             }
         });
         // Sends the current pageNo, which onResult last took from resultPage_no.
-        srlFresh.a(new b_2() {
+        srlFresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 // 加载更多
                 presenter.onUpdate(classId, paperId, statusId, pageNo + "", pageSize + "", "");
             }
         });
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
 
     }
 
@@ -162,7 +162,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                 tvClassCodeHint.setText("");
 
                 pageNo = 1;
-                srlFresh.a();
+                srlFresh.autoRefresh();
                 break;
             case R.id.iv_module_hint_delete:
                 moduleBean = null; // 模块
@@ -175,7 +175,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                 tvModuleHint.setText("");
 
                 pageNo = 1;
-                srlFresh.a();
+                srlFresh.autoRefresh();
                 break;
             case R.id.iv_status_hint_delete:
                 statusBean = null; // 状态
@@ -188,7 +188,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                 tvStatusHint.setText("");
 
                 pageNo = 1;
-                srlFresh.a();
+                srlFresh.autoRefresh();
                 break;
         }
     }
@@ -209,7 +209,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
         tvClassCode.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 if (popupWindow != null) {
-                    popupWindow.a();
+                    popupWindow.dismiss();
                 }
                 Intent intent = new Intent(StuTestStatisticsActivity.this, TeaSelectClassCodeActivity.class);
                 intent.putExtra("classBean", classBean);
@@ -220,7 +220,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
         tvStatistics.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 if (popupWindow != null) {
-                    popupWindow.a();
+                    popupWindow.dismiss();
                 }
                 Intent intent = new Intent(StuTestStatisticsActivity.this, TeaSelectModleActivity.class);
                 intent.putExtra("modleBean", moduleBean);
@@ -231,7 +231,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
         tvStatus.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 if (popupWindow != null) {
-                    popupWindow.a();
+                    popupWindow.dismiss();
                 }
                 Intent intent = new Intent(StuTestStatisticsActivity.this, TeaSelectStatusActivity.class);
                 intent.putExtra("statusBean", statusBean);
@@ -246,17 +246,17 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                 final StuTestStatisticsActivity that = StuTestStatisticsActivity.this;
 
                 // 右侧弹框
-                a_2.c_2 builder = new a_2.c_2(that);
-                builder.a(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.a(popupView);
+                CustomPopupWindow.Builder builder = new CustomPopupWindow.Builder(that);
+                builder.size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                builder.setView(popupView);
 
-                builder.a(true);
-                builder.a(.7f);
-                builder.b(true);
-                builder.c(true);
-                a_2 popupWindow = builder.a();
+                builder.setFocusable(true);
+                builder.setDimAlpha(.7f);
+                builder.setDimEnabled(true);
+                builder.setOutsideTouchable(true);
+                CustomPopupWindow popupWindow = builder.create();
 
-                popupWindow.a(rightText, Gravity.TOP, 0, 0);
+                popupWindow.showAsDropDown(rightText, Gravity.TOP, 0, 0);
                 // Stored in the field so the option handlers can reach the popup shown last.
                 that.popupWindow = popupWindow;
             }
@@ -385,9 +385,9 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                     // A page shorter than pageSize is taken as the last one, e.g. 7 items with
                     // pageSize 10.
                     if(statisticsList == null || statisticsList.size()<pageSize){
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 } else {
                     TestStatisticsListBean testStatisticsListBean = (TestStatisticsListBean) t;
                     statisticsList = testStatisticsListBean.listStatistics;
@@ -399,16 +399,16 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
 
                     pageNo = testStatisticsListBean.resultPage_no;
                     if(statisticsList == null || statisticsList.size()<pageSize){
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
                 }
             }
         } else if (requestCode == 1) {
             if(refreshing){
-                srlFresh.d();
+                srlFresh.finishRefresh();
             }else{
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             showToast(t.toString());
         }

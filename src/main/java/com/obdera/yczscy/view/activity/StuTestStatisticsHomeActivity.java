@@ -11,7 +11,7 @@ import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.cdelbaselib.common.BaseRecyclerAdapter;
 import com.obdera.cdelbaselib.common.BaseRecyclerHolder;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.listener.TestHomeResultListener;
+import com.obdera.yczscy.view.contract.CompanyView;
 import com.obdera.yczscy.entity.StuHomeBean;
 import com.obdera.yczscy.presenter.ReloadCallback;
 import com.obdera.yczscy.presenter.impl.CompanyPresenterImpl;
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists the papers returned by presenter.onReload. Tapping one opens StuDoQuestionActivity for
  * that paper.
  */
-public class StuTestStatisticsHomeActivity extends BaseActivity implements TestHomeResultListener {
+public class StuTestStatisticsHomeActivity extends BaseActivity implements CompanyView {
 
     @BindView(R.id.recyclerview) RecyclerView recyclerView;
 

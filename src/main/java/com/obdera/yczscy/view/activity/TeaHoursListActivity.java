@@ -18,15 +18,15 @@ import com.obdera.cdelbaselib.common.BaseRecyclerHolder;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.entity.ClassListInitBean;
 import com.obdera.yczscy.entity.HoursListBean;
-import com.obdera.yczscy.contract.ResultListenerR;
+import com.obdera.yczscy.view.contract.ReportResultListener;
 import com.obdera.yczscy.presenter.ReportView;
 import com.obdera.yczscy.presenter.impl.ReportPresenter;
 import com.obdera.yczscy.teacher.TeaHoursDetailsActivity;
 import com.obdera.yczscy.teacher.view.activity.TeaSelectClassCodeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Teacher screen that lists student study hours for one chosen class code. It pages with
  * pull-to-refresh and load-more, and responses arrive through onResult.
  */
-public class TeaHoursListActivity extends BaseActivity implements ResultListenerR {
+public class TeaHoursListActivity extends BaseActivity implements ReportResultListener {
 
     @BindView(R.id.listview)
     RecyclerView recyclerView;
@@ -93,7 +93,7 @@ public class TeaHoursListActivity extends BaseActivity implements ResultListener
             classBean = (ClassListInitBean.ClassBean) data.getSerializableExtra("classBean");
             classCode = classBean.classCode;
             pageNo = 1;
-            srlFresh.a();
+            srlFresh.autoRefresh();
         }
     }
 
@@ -127,7 +127,7 @@ public class TeaHoursListActivity extends BaseActivity implements ResultListener
                 presenter.submit(classCode, "" + pageNo, "" + pageSize);
             }
         });
-        srlFresh.d(true);
+        srlFresh.setEnableLoadMore(true);
         // With no class chosen there is nothing to query, so refreshing is blocked until the
         // filter returns one.
         if (TextUtils.isEmpty(classCode)) {
@@ -202,9 +202,9 @@ public class TeaHoursListActivity extends BaseActivity implements ResultListener
                 pageNo = hoursListBean.resultPage_no;
                 // A page shorter than pageSize (10) is treated as the last one.
                 if (hoursList == null || hoursList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {// 上拉加载
                 // Load-more results are appended only when non-empty.
                 if (hoursList != null && hoursList.size() != 0) {
@@ -212,15 +212,15 @@ public class TeaHoursListActivity extends BaseActivity implements ResultListener
                 }
                 pageNo = hoursListBean.resultPage_no;
                 if (hoursList == null || hoursList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         } else if (type == 1) {
             if (refreshing) {
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             rlZwsj.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.obdera.yczscy.R;
 import com.obdera.yczscy.entity.ClassListBean;
 import com.obdera.yczscy.entity.IndustryListBean;
 import com.obdera.yczscy.entity.TradingFloorCoInfoBean;
-import com.obdera.yczscy.mvp.view.FlaggedResultListener;
+import com.obdera.yczscy.view.contract.TradingFloorView;
 import com.obdera.yczscy.presenter.MultiCallback;
 import com.obdera.yczscy.presenter.impl.TradingFloorPresenterImpl;
 import com.obdera.yczscy.teacher.adapter.ClassCodeAdapter2;
@@ -33,10 +33,10 @@ import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.TradingFloorAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Paged company list with a filter popup. Results arrive through onFlaggedResult, keyed by flag: 0
  * class codes, 1 ignored, 2 company page, 3 failure, 4 industry list.
  */
-public class TradingFloorActivity extends BaseActivity implements FlaggedResultListener {
+public class TradingFloorActivity extends BaseActivity implements TradingFloorView {
 
 
     @BindView(R.id.rv_list)
@@ -58,7 +58,7 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
      */
     int pageNo = 1;
     /**
-     * A page shorter than this, for example 13 of 20, leads to srlFresh.c(). A page of exactly 20
+     * A page shorter than this, for example 13 of 20, leads to srlFresh.finishLoadMoreWithNoMoreData(). A page of exactly 20
      * does not.
      */
     int pageSize = 20;
@@ -101,10 +101,10 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
 
     @Override
     protected void initView() {
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
 
@@ -285,18 +285,18 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
         });
     }
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshLayout) {
+        public void onRefresh(RefreshLayout refreshLayout) {
             pageNo = 1;
             // Filters are read when the request is made, so a refresh uses the popup's current
             // selections.
             presenter.onMulti(userName,classCode,primarySortId, industryGroupId, pageNo, pageSize, roleId, true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshLayout) {
+        public void onLoadMore(RefreshLayout refreshLayout) {
             // pageNo is sent unchanged here; it was updated from the previous response.
             presenter.onMulti(userName,classCode, primarySortId, industryGroupId, pageNo, pageSize, roleId, false);
         }
@@ -341,8 +341,8 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
                             LinearLayoutManager manager = new LinearLayoutManager(this);
                             rvList.setLayoutManager(manager);
 
-                            manager.k(LinearLayoutManager.VERTICAL);
-                            rvList.a(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+                            manager.setOrientation(LinearLayoutManager.VERTICAL);
+                            rvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
                             adapter = new TradingFloorAdpter(this, data);
                             rvList.setAdapter(adapter);
                         } else {
@@ -356,9 +356,9 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
 
                     pageNo = bean.getResultPage_no();
                     if (data == null || data.size() < pageSize) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 } else {
                     TradingFloorCoInfoBean bean = (TradingFloorCoInfoBean) result;
                     List<TradingFloorCoInfoBean.ResultBean> data = bean.getResult();
@@ -371,20 +371,20 @@ public class TradingFloorActivity extends BaseActivity implements FlaggedResultL
                     }
                     pageNo = bean.getResultPage_no();
                     if (data == null || data.size() < pageSize) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
 
                 }
             }
 
         } else if (flag == 3) {//失败
-            // isRefresh picks d() for a refresh and b() for load-more, matching the calls in the
+            // isRefresh picks finishRefresh() for a refresh and finishLoadMore() for load-more, matching the calls in the
             // success branches.
             if (isRefresh) {
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             // The failure result is shown through its toString().
             showToast(result.toString());

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.mvp.contract.AccountDetailsResultListener;
+import com.obdera.yczscy.view.contract.StaffSearchView;
 import com.obdera.yczscy.entity.AccountDetailsBean;
 import com.obdera.yczscy.presenter.PageResultCallback;
 import com.obdera.yczscy.presenter.impl.StaffSearchPresenter;
@@ -31,7 +31,7 @@ import java.util.List;
  * 账目明细
  */
 
-public class AccountDetailsFragment extends Fragment implements AccountDetailsResultListener {
+public class AccountDetailsFragment extends Fragment implements StaffSearchView {
 
     /**
      * These views are bound in onCreateView and set back to null by unbind in onDestroyView, so

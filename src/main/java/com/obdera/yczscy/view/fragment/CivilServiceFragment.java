@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.mvp.contract.CivilServiceResultListener;
+import com.obdera.yczscy.view.contract.FlaggedResultListener;
 import com.obdera.yczscy.entity.CivilServiceBean;
 import com.obdera.yczscy.presenter.ItemCallback;
 import com.obdera.yczscy.presenter.impl.StaffPresenterImpl;
@@ -31,7 +31,7 @@ import java.util.List;
  * 公职队伍建设
  */
 
-public class CivilServiceFragment extends Fragment implements CivilServiceResultListener {
+public class CivilServiceFragment extends Fragment implements FlaggedResultListener {
 
     /**
      * These views are bound in onCreateView and set back to null by unbind in onDestroyView, so

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.mvp.contract.CorporateCultureResultListener;
+import com.obdera.yczscy.view.contract.UnitView;
 import com.obdera.yczscy.entity.CorporateCultureBean;
 import com.obdera.yczscy.presenter.RefreshCallback;
 import com.obdera.yczscy.presenter.impl.UnitPresenterImpl;
@@ -31,7 +31,7 @@ import java.util.List;
  * 企业文化
  */
 
-public class CorporateCultureFragment extends Fragment implements CorporateCultureResultListener {
+public class CorporateCultureFragment extends Fragment implements UnitView {
 
     /**
      * These views are bound in onCreateView and set back to null by unbind in onDestroyView, so

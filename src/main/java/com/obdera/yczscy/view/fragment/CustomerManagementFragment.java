@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.CustomerManagementView;
+import com.obdera.yczscy.view.contract.GroupView;
 import com.obdera.yczscy.entity.CustomerManagementBean;
 import com.obdera.yczscy.presenter.ClearCallback;
 import com.obdera.yczscy.presenter.impl.GroupPresenterImpl;
 import com.obdera.yczscy.view.adpter.CustomerManagementAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged customer list for the company named by the "coId" argument. Results come in through
  * onFlaggedResult, where the refresh flag decides between replacing and appending.
  */
-public class CustomerManagementFragment extends Fragment implements CustomerManagementView {
+public class CustomerManagementFragment extends Fragment implements GroupView {
     private View rootView;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
@@ -50,10 +50,10 @@ public class CustomerManagementFragment extends Fragment implements CustomerMana
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so the bound views and companyId are set before either listener
         // can send a request.
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class CustomerManagementFragment extends Fragment implements CustomerMana
                     if (null == adapter) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                         rvList.setLayoutManager(linearLayoutManager);
-                        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
-                        rvList.a(new DividerItemDecoration(getActivity(),
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        rvList.addItemDecoration(new DividerItemDecoration(getActivity(),
                                 DividerItemDecoration.VERTICAL));
                         adapter = new CustomerManagementAdpter(getActivity(), resultList);
                         rvList.setAdapter(adapter);
@@ -106,9 +106,9 @@ public class CustomerManagementFragment extends Fragment implements CustomerMana
                 pageNo = customerManagement.getResultPage_no();
                 // No list, or fewer than pageSize rows (under 20), is treated as the last page.
                 if (resultList == null || resultList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
                 // Appending relies on an earlier non-empty refresh having created the adapter.
                 if(resultList!=null&&resultList.size()!=0){
@@ -116,23 +116,23 @@ public class CustomerManagementFragment extends Fragment implements CustomerMana
                 }
                 pageNo = customerManagement.getResultPage_no();
                 if (resultList == null || resultList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         }
     }
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             // Both listeners send the same request. Only the last argument differs: true for
             // refresh, false for load-more, matching the branches in onFlaggedResult.
             presenter.onClear(companyId, pageNo, pageSize, true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshlayout) {
+        public void onLoadMore(RefreshLayout refreshlayout) {
             presenter.onClear(companyId, pageNo, pageSize, false);
         }
     };

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.AccountFileView;
+import com.obdera.yczscy.view.contract.AccountFileView;
 import com.obdera.yczscy.entity.AccountFileBean;
 import com.obdera.yczscy.entity.DownFileUrlBean;
 import com.obdera.yczscy.presenter.OpenCallback;

@@ -17,23 +17,23 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.FixedAssetsView;
+import com.obdera.yczscy.view.contract.ReportView;
 import com.obdera.yczscy.entity.FixedAssetsBean;
 import com.obdera.yczscy.presenter.CloseCallback;
 import com.obdera.yczscy.presenter.impl.ReportPresenterImpl;
 import com.obdera.yczscy.teacher.adapter.FixedAssetsAdapter;
 import com.obdera.yczscy.teacher.adapter.FixedAssetsNamelistAdapter;
 import com.obdera.yczscy.widget.MyHorizontalScrollView;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * 固定资产卡片
  */
-public class FixedAssetsFragment extends Fragment implements FixedAssetsView {
+public class FixedAssetsFragment extends Fragment implements ReportView {
     /**
      * A frozen-column table. lvColumn holds the name column, lvList holds the rows, and mhscRow
      * and mhscContent scroll horizontally together. Both lists get adapters built from the same
@@ -150,16 +150,16 @@ public class FixedAssetsFragment extends Fragment implements FixedAssetsView {
     }
 
     private HeaderSyncScrollListener horizontalScrollListener = new HeaderSyncScrollListener();//横向同步滚动器
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             pageNo = 1;
             presenter.onClose(companyId,pageNo,pageSize,true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshlayout) {
+        public void onLoadMore(RefreshLayout refreshlayout) {
             presenter.onClose(companyId,pageNo,pageSize,false);
         }
     };

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.LoanDetailsResultListener;
+import com.obdera.yczscy.view.contract.StaffListResultListener;
 import com.obdera.yczscy.entity.LoanDetailsBean;
 import com.obdera.yczscy.presenter.StaffView;
 import com.obdera.yczscy.presenter.impl.StaffListPresenter2;
@@ -21,7 +21,7 @@ import com.obdera.yczscy.presenter.impl.StaffListPresenter2;
  * Shows one loan's details for the company id passed as argument "coId". The fields are filled
  * when the presenter calls onResult.
  */
-public class LoanDetailsFragment extends Fragment implements LoanDetailsResultListener {
+public class LoanDetailsFragment extends Fragment implements StaffListResultListener {
     @BindView(R.id.tv_create_date_str)
     TextView tvCreateDateStr;
     @BindView(R.id.tv_interest_rate)

@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.ProductAdvertisingResultListener;
+import com.obdera.yczscy.view.contract.PagedListResultListener;
 import com.obdera.yczscy.entity.ProductAdvertisingBean;
 import com.obdera.yczscy.presenter.ListView2;
 import com.obdera.yczscy.presenter.impl.PagedListPresenter;
 import com.obdera.yczscy.view.adpter.ProductAdvertisingListAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Paged list for the product passed as argument "productID". Refresh asks for page 1; load-more
  * sends the page number the last response returned.
  */
-public class ProductAdvertisingListFragment extends Fragment implements ProductAdvertisingResultListener {
+public class ProductAdvertisingListFragment extends Fragment implements PagedListResultListener {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
@@ -46,21 +46,21 @@ public class ProductAdvertisingListFragment extends Fragment implements ProductA
      */
     int pageNo = 1;
     /**
-     * Also the threshold: a response with fewer rows than this triggers srlFresh.c().
+     * Also the threshold: a response with fewer rows than this triggers srlFresh.finishLoadMoreWithNoMoreData().
      */
     int pageSize = 20;
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             // Reset before the request, so a refresh always starts from the first page.
             pageNo = 1;
             presenter.onListLoaded(productId, pageNo, pageSize, true);
         }
     };
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshlayout) {
+        public void onLoadMore(RefreshLayout refreshlayout) {
             presenter.onListLoaded(productId, pageNo, pageSize, false);
         }
     };
@@ -69,10 +69,10 @@ public class ProductAdvertisingListFragment extends Fragment implements ProductA
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Done here, after onCreateView has bound srlFresh.
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
 
     }
 
@@ -117,9 +117,9 @@ public class ProductAdvertisingListFragment extends Fragment implements ProductA
                     if (adapter == null) {
                         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
                         rvList.setLayoutManager(llm);
-                        llm.k(LinearLayoutManager.VERTICAL);
+                        llm.setOrientation(LinearLayoutManager.VERTICAL);
                         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-                        rvList.a(itemDecoration);
+                        rvList.addItemDecoration(itemDecoration);
                         adapter = new ProductAdvertisingListAdpter(getActivity(), result);
                         rvList.setAdapter(adapter);
 
@@ -133,10 +133,10 @@ public class ProductAdvertisingListFragment extends Fragment implements ProductA
                 pageNo = productAdvertisingBean.getResultPage_no();
                 // For example, 7 rows against pageSize 20, or a null list, triggers this.
                 if (result == null || result.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
                 // Runs for every refresh result, with or without rows.
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {//加载更多
 
                 if (result != null && result.size() != 0) {
@@ -147,10 +147,10 @@ public class ProductAdvertisingListFragment extends Fragment implements ProductA
 
                 pageNo = productAdvertisingBean.getResultPage_no();
                 if (result == null || result.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
                 // Runs for every load-more result, with or without rows.
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         }
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.ProductStpResultListener;
+import com.obdera.yczscy.view.contract.StaffDeleteView;
 import com.obdera.yczscy.entity.ProductStpListBean;
 import com.obdera.yczscy.presenter.SwitchCallback;
 import com.obdera.yczscy.presenter.impl.StaffDeletePresenter;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows one unpaged list for coId. The whole list is requested on every resume, and each non-empty
  * response replaces what is shown.
  */
-public class ProductStpListFragment extends Fragment implements ProductStpResultListener {
+public class ProductStpListFragment extends Fragment implements StaffDeleteView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 

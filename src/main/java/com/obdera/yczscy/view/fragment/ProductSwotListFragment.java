@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.ProductSwotResultListener;
+import com.obdera.yczscy.view.contract.StaffDetailView;
 import com.obdera.yczscy.entity.ProductSwotListBean;
 import com.obdera.yczscy.presenter.ToggleCallback;
 import com.obdera.yczscy.presenter.impl.StaffDetailPresenter;
 import com.obdera.yczscy.view.adpter.ProductSwotListAdpter;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows one unpaged list for coId, loaded through presenter.onToggle. Each non-empty response
  * replaces what is shown.
  */
-public class ProductSwotListFragment extends Fragment implements ProductSwotResultListener {
+public class ProductSwotListFragment extends Fragment implements StaffDetailView {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
@@ -48,17 +48,17 @@ public class ProductSwotListFragment extends Fragment implements ProductSwotResu
 
     public ProductSwotListFragment() {
         // these listeners are created but never registered anywhere
-        new d_2() {
+        new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //加载首页
                 pageNo = 1;
                 presenter.onToggle(coId, true);
             }
         };
-        new b_2() {
+        new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载下一页
                 presenter.onToggle(coId, false);
             }

@@ -14,19 +14,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.StoreResultListener;
+import com.obdera.yczscy.view.contract.StaffCountView;
 import com.obdera.yczscy.entity.StoreListBean;
 import com.obdera.yczscy.presenter.QueryCallback;
 import com.obdera.yczscy.presenter.impl.StaffCountPresenter;
 import com.obdera.yczscy.view.adpter.StoreListAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-public class StoreListFragment extends Fragment implements StoreResultListener {
+public class StoreListFragment extends Fragment implements StaffCountView {
 
     @BindView(R.id.srl_fresh)
     SmartRefreshLayout srlFresh;
@@ -50,7 +50,7 @@ public class StoreListFragment extends Fragment implements StoreResultListener {
     int pageNo = 1;
     /**
      * Items per request. A response with fewer items than this, or with no list, leads to
-     * srlFresh.c().
+     * srlFresh.finishLoadMoreWithNoMoreData().
      */
     int pageSize = 20;
 
@@ -65,10 +65,10 @@ public class StoreListFragment extends Fragment implements StoreResultListener {
         super.onActivityCreated(savedInstanceState);
         // srlFresh is bound in onCreateView and presenter is created in onCreate, and both run
         // before this method. So the listeners can fire safely from here on.
-        srlFresh.a(refreshListener);
-        srlFresh.a(loadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(refreshListener);
+        srlFresh.setOnLoadMoreListener(loadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -124,10 +124,10 @@ public class StoreListFragment extends Fragment implements StoreResultListener {
                 this.pageNo = bean.getResultPage_no();
 
                 if (null == beanList || beanList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
 
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
                 if (null != beanList && beanList.size() != 0) {
                     adapter.appendData(beanList);
@@ -137,26 +137,26 @@ public class StoreListFragment extends Fragment implements StoreResultListener {
                 this.pageNo = bean.getResultPage_no();
 
                 if (null == beanList || beanList.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
 
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         }
     }
 
-    d_2 refreshListener = new d_2() {
+    OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void a(j refreshlayout) {
+        public void onRefresh(RefreshLayout refreshlayout) {
             //加载首页
             pageNo = 1;
             presenter.onQuery(coId, pageNo, pageSize, true);
         }
     };
 
-    b_2 loadMoreListener = new b_2() {
+    OnLoadMoreListener loadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(j refreshlayout) {
+        public void onLoadMore(RefreshLayout refreshlayout) {
             //加载下一页
             presenter.onQuery(coId, pageNo, pageSize, false);
         }

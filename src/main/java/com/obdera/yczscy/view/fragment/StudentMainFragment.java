@@ -24,7 +24,7 @@ import com.obdera.yczscy.R;
 import com.obdera.yczscy.entity.StuHomeBean;
 import com.obdera.yczscy.presenter.ReloadCallback;
 import com.obdera.yczscy.presenter.impl.CompanyPresenterImpl;
-import com.obdera.yczscy.ui.listener.StudentHomeResultListener;
+import com.obdera.yczscy.view.contract.CompanyView;
 import com.obdera.yczscy.view.activity.StuDoQuestionActivity;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the student's papers as a two-column grid; tapping a paper opens StuDoQuestionActivity for
  * it.
  */
-public class StudentMainFragment extends Fragment implements StudentHomeResultListener {
+public class StudentMainFragment extends Fragment implements CompanyView {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
     Unbinder unbinder;
@@ -95,7 +95,7 @@ public class StudentMainFragment extends Fragment implements StudentHomeResultLi
                     adapter = new BaseRecyclerAdapter<StuHomeBean.Paper>(getContext(), papers, R.layout.item_hour_test_statistics) {
                         @Override
                         public void convert(BaseRecyclerHolder holder, StuHomeBean.Paper paper, int position, boolean isScrolling) {
-                            holder.setText(R.id.tv_name, paper.paperTitle);
+                            holder.setText2(R.id.tv_name, paper.paperTitle);
                             // Only paper ids 7 to 11 get their own icon; any other id sets no
                             // image, so the row keeps whatever the layout or a reused holder
                             // shows.
@@ -120,7 +120,7 @@ public class StudentMainFragment extends Fragment implements StudentHomeResultLi
                         }
                     };
                     GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
-                    manager.k(LinearLayoutManager.VERTICAL);
+                    manager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(manager);
                     recyclerView.setAdapter(adapter);
                 } else {

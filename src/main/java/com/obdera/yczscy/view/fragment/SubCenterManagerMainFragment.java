@@ -33,13 +33,13 @@ import com.obdera.yczscy.entity.AdminClassListInitBean;
 import com.obdera.yczscy.entity.AdminUserListBean;
 import com.obdera.yczscy.presenter.InitCallback;
 import com.obdera.yczscy.presenter.impl.AdminUserPresenter;
-import com.obdera.yczscy.ui.listener.AdminUserResultListener;
+import com.obdera.yczscy.view.contract.AdminUserView;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.view.activity.AdminStudentInfoActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Lists students for an administrator, with a paged main list and a separate search list; one
  * presenter serves both, and flags decide where each result goes.
  */
-public class SubCenterManagerMainFragment extends Fragment implements AdminUserResultListener {
+public class SubCenterManagerMainFragment extends Fragment implements AdminUserView {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.tv_cancel)
@@ -76,7 +76,7 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
      */
     private int c = 1;
     /**
-     * Page size of 20 rows; a result shorter than this is the only case that calls srlFresh.c().
+     * Page size of 20 rows; a result shorter than this is the only case that calls srlFresh.finishLoadMoreWithNoMoreData().
      */
     private int d = 20;
     private String e;
@@ -117,24 +117,24 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Switches to replace mode and restarts from page 1.
-        srlFresh.a(new d_2() {
+        srlFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 i = true;
                 c = 1;
                 b.onInitResult("" + c, "" + d, e);
             }
         });
         // Appends the next page, sending c as last set from the server's resultPage_no.
-        srlFresh.a(new b_2() {
+        srlFresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 i = false;
                 b.onInitResult("" + c, "" + d, e);
             }
         });
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -200,9 +200,9 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
                         l = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), k, R.layout.item_admin_student_info_list) {
                             @Override
                             public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
-                                holder.setText(R.id.tv_class_code, user.classCode);
-                                holder.setText(R.id.tv_name, user.userName);
-                                holder.setText(R.id.tv_no, user.idCard);
+                                holder.setText2(R.id.tv_class_code, user.classCode);
+                                holder.setText2(R.id.tv_name, user.userName);
+                                holder.setText2(R.id.tv_no, user.idCard);
                                 ((LinearLayout) holder.getView(R.id.ll_modify)).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -236,9 +236,9 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
                             g = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), f, R.layout.item_admin_student_info_list) {
                                 @Override
                                 public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
-                                    holder.setText(R.id.tv_class_code, user.classCode);
-                                    holder.setText(R.id.tv_name, user.userName);
-                                    holder.setText(R.id.tv_no, user.idCard);
+                                    holder.setText2(R.id.tv_class_code, user.classCode);
+                                    holder.setText2(R.id.tv_name, user.userName);
+                                    holder.setText2(R.id.tv_no, user.idCard);
                                     ((LinearLayout) holder.getView(R.id.ll_modify)).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -260,11 +260,11 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
                     // server's page value.
                     c = userListBean.resultPage_no;
                     // A page with fewer than d rows, e.g. 12 of 20, is the only case that calls
-                    // srlFresh.c().
+                    // srlFresh.finishLoadMoreWithNoMoreData().
                     if (f.size() < d) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.d();
+                    srlFresh.finishRefresh();
                 } else {
                     f = userListBean.result;
                     if (f != null && f.size() != 0) {
@@ -274,9 +274,9 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserR
                     }
                     c = userListBean.resultPage_no;
                     if (f.size() < d) {
-                        srlFresh.c();
+                        srlFresh.finishLoadMoreWithNoMoreData();
                     }
-                    srlFresh.b();
+                    srlFresh.finishLoadMore();
                 }
             default:
                 break;

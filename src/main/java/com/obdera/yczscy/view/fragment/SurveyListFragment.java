@@ -17,7 +17,7 @@ import com.obdera.yczscy.R;
 import com.obdera.yczscy.entity.SurveyListBean;
 import com.obdera.yczscy.presenter.FlagCallback;
 import com.obdera.yczscy.presenter.impl.StaffRemovePresenter;
-import com.obdera.yczscy.ui.listener.FlaggedResultListener;
+import com.obdera.yczscy.view.contract.StaffRemoveView;
 import com.obdera.yczscy.view.adpter.SurveyListAdpter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Shows the survey list for one coId and reloads it each time the fragment resumes.
  */
-public class SurveyListFragment extends Fragment implements FlaggedResultListener {
+public class SurveyListFragment extends Fragment implements StaffRemoveView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     private View rootView;
@@ -45,9 +45,9 @@ public class SurveyListFragment extends Fragment implements FlaggedResultListene
                     if (surveyAdapter == null) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         rvList.setLayoutManager(layoutManager);
-                        layoutManager.k(LinearLayoutManager.VERTICAL);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         //下划线
-                        rvList.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                         surveyAdapter = new SurveyListAdpter(getActivity(), result);
                         rvList.setAdapter(surveyAdapter);
                     } else {

@@ -15,15 +15,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.TradingFlaggedResultListener;
+import com.obdera.yczscy.view.contract.ScheduleView;
 import com.obdera.yczscy.entity.TradingListBean;
 import com.obdera.yczscy.presenter.FilterCallback;
 import com.obdera.yczscy.presenter.impl.SchedulePresenterImpl;
 import com.obdera.yczscy.view.adpter.TradingListAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged list of trades for one coId. Rows are loaded through the presenter, with pull-to-refresh
  * and load-more.
  */
-public class TradingListFragment extends Fragment implements TradingFlaggedResultListener {
+public class TradingListFragment extends Fragment implements ScheduleView {
     private String coId;
     private View rootView;
     private TradingListAdpter adapter;
@@ -46,9 +46,9 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
     SmartRefreshLayout srlFresh;
 
 
-    d_2 onRefreshListener = new d_2() {
+    OnRefreshListener onRefreshListener = new OnRefreshListener() {
         @Override
-        public void a(@NonNull j refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // A refresh always restarts from page 1. The true flag makes onFlaggedResult treat the
             // result as a head page.
             pageNo = 1;
@@ -56,9 +56,9 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
         }
     };
 
-    b_2 onLoadMoreListener = new b_2() {
+    OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(@NonNull j refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Load-more sends whatever page number the last response reported, without changing it
             // here.
             presenter.onFilter(coId, pageNo, pageSize, false);
@@ -73,10 +73,10 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView has bound srlFresh and onCreate has created the presenter, so
         // the listeners can use both.
-        srlFresh.a(onRefreshListener);
-        srlFresh.a(onLoadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(onRefreshListener);
+        srlFresh.setOnLoadMoreListener(onLoadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
                     if (adapter == null) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                         rvList.setLayoutManager(linearLayoutManager);
-                        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
-                        rvList.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                         adapter = new TradingListAdpter(getActivity(), resultBeans);
                         rvList.setAdapter(adapter);
                     } else {
@@ -131,12 +131,12 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
                     }
                 }
                 pageNo = bean.getResultPage_no();
-                // Example: with pageSize 20, a page of 12 rows or a null list calls c(), while a
+                // Example: with pageSize 20, a page of 12 rows or a null list calls finishLoadMoreWithNoMoreData(), while a
                 // full page of 20 does not.
                 if (resultBeans == null || resultBeans.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
                 if (resultBeans == null || resultBeans.size() == 0) {
 
@@ -146,9 +146,9 @@ public class TradingListFragment extends Fragment implements TradingFlaggedResul
                 }
                 pageNo = bean.getResultPage_no();
                 if (resultBeans == null || resultBeans.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         }
 

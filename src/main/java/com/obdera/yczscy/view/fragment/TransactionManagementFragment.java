@@ -16,15 +16,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.contract.view.OrderFlaggedResultListener;
+import com.obdera.yczscy.view.contract.MemberView;
 import com.obdera.yczscy.entity.OrderListBean;
 import com.obdera.yczscy.presenter.SortCallback;
 import com.obdera.yczscy.presenter.impl.MemberPresenterImpl;
 import com.obdera.yczscy.view.adpter.TransactionManagementAdpter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j;
-import com.scwang.smartrefresh.layout.f.b_2;
-import com.scwang.smartrefresh.layout.f.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged order list for one coId, using the same paging scheme as TradingListFragment but going
  * through the presenter's onSort.
  */
-public class TransactionManagementFragment extends Fragment implements OrderFlaggedResultListener {
+public class TransactionManagementFragment extends Fragment implements MemberView {
     private String coId;
     private View rootView;
     private TransactionManagementAdpter adapter;
@@ -47,18 +47,18 @@ public class TransactionManagementFragment extends Fragment implements OrderFlag
     SmartRefreshLayout srlFresh;
 
 
-    d_2 onRefreshListener = new d_2() {
+    OnRefreshListener onRefreshListener = new OnRefreshListener() {
         @Override
-        public void a(@NonNull j refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // A refresh restarts from page 1, and true marks it as a head page.
             pageNo = 1;
             presenter.onSort(coId, pageNo, pageSize, true);
         }
     };
 
-    b_2 onLoadMoreListener = new b_2() {
+    OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
         @Override
-        public void b(@NonNull j refreshLayout) {
+        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Load-more requests the page number the last response reported.
             presenter.onSort(coId, pageNo, pageSize, false);
 
@@ -71,10 +71,10 @@ public class TransactionManagementFragment extends Fragment implements OrderFlag
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // srlFresh and the presenter already exist at this point, from onCreateView and onCreate.
-        srlFresh.a(onRefreshListener);
-        srlFresh.a(onLoadMoreListener);
-        srlFresh.d(true);
-        srlFresh.a();
+        srlFresh.setOnRefreshListener(onRefreshListener);
+        srlFresh.setOnLoadMoreListener(onLoadMoreListener);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.autoRefresh();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class TransactionManagementFragment extends Fragment implements OrderFlag
                     if (adapter == null) {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                         rvList.setLayoutManager(linearLayoutManager);
-                        linearLayoutManager.k(LinearLayoutManager.VERTICAL);
-                        rvList.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
                         adapter = new TransactionManagementAdpter(getActivity(), resultBeans);
                         rvList.setAdapter(adapter);
                     } else {
@@ -127,11 +127,11 @@ public class TransactionManagementFragment extends Fragment implements OrderFlag
                     }
                 }
                 pageNo = bean.getResultPage_no();
-                // Example: a 7-row page, with pageSize 20, calls c(). A 20-row page does not.
+                // Example: a 7-row page, with pageSize 20, calls finishLoadMoreWithNoMoreData(). A 20-row page does not.
                 if (resultBeans == null || resultBeans.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
                 if (resultBeans == null || resultBeans.size() == 0) {
 
@@ -141,15 +141,15 @@ public class TransactionManagementFragment extends Fragment implements OrderFlag
                 }
                 pageNo = bean.getResultPage_no();
                 if (resultBeans == null || resultBeans.size() < pageSize) {
-                    srlFresh.c();
+                    srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
         } else if (type == 1) {
             if (ishead) {
-                srlFresh.d();
+                srlFresh.finishRefresh();
             } else {
-                srlFresh.b();
+                srlFresh.finishLoadMore();
             }
             Toast.makeText(getContext(), result.toString(), Toast.LENGTH_LONG).show();
         }

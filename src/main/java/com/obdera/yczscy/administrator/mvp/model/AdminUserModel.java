@@ -14,7 +14,7 @@ import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class AdminUserModel extends BaseModel implements AdminUserContract {
 	 * onError.
 	 */
 	@Override
-	public void parserData(String tag, String data) {
+	public void parserData(String data, String tag) {
 		if ("getAreaList".equalsIgnoreCase(tag)) {
 			try {
 				AreaListBean model = GsonUtil.getModel(data, AreaListBean.class);
@@ -78,7 +78,7 @@ public class AdminUserModel extends BaseModel implements AdminUserContract {
 
 	@Override
 	public void getAreaList(String areaParentID) {
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		String today = DateUtil.getString(new Date());
 		// The key is the MD5 of SysUrls.Key followed by today's date string. keyTime carries the
 		// same string, so both come from one date.
@@ -89,7 +89,7 @@ public class AdminUserModel extends BaseModel implements AdminUserContract {
 		if (!TextUtils.isEmpty(areaParentID)) {
 			params.put("areaParentID", areaParentID);
 		}
-		g.a_2<c0> call = requestInterface.getAreaList(params);
+		rx.Observable<ResponseBody> call = requestInterface.getAreaList(params);
 		HttpRequestManager.getInstance().request(call, "getAreaList", new CallBackAdapter());
 
 	}
@@ -98,7 +98,7 @@ public class AdminUserModel extends BaseModel implements AdminUserContract {
 	public void updateUser(String areaID, String beginDate, String classID, String mobile,
 			String sex, String userID, String userName, String userType,
 			String userClassID, String idCard) {
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		String today = DateUtil.getString(new Date());
 		String md5 = MD5.getMD5(SysUrls.Key + today);
 		params.put("key", md5);
@@ -138,7 +138,7 @@ public class AdminUserModel extends BaseModel implements AdminUserContract {
 		// roleID and adminName are always sent, as empty strings when nothing is stored.
 		params.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
 		params.put("adminName", SharedPreferencesUtil.readString("adminName", ""));
-		g.a_2<c0> call = requestInterface.updateUser(params);
+		rx.Observable<ResponseBody> call = requestInterface.updateUser(params);
 		HttpRequestManager.getInstance().request(call, "updateUser", new CallBackAdapter());
 
 	}

@@ -12,7 +12,7 @@ import com.obdera.yczscy.utils.DateUtil;
 import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class AreaListModel extends BaseModel implements AreaListContract {
 	 * A parse exception is only printed, and then no callback is made.
 	 */
 	@Override
-	public void parserData(String tag, String data) {
+	public void parserData(String data, String tag) {
 		if ("getAreaList".equalsIgnoreCase(tag)) {
 			try {
 				AreaListBean model = GsonUtil.getModel(data, AreaListBean.class);
@@ -62,7 +62,7 @@ public class AreaListModel extends BaseModel implements AreaListContract {
 
 	@Override
 	public void getAreaList(String areaParentID) {
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		// A model kept past midnight still sends its creation date here. Key and keyTime use the
 		// same field, so they always agree with each other.
 		params.put("key", MD5.getMD5(SysUrls.Key + today));
@@ -70,7 +70,7 @@ public class AreaListModel extends BaseModel implements AreaListContract {
 		if (!TextUtils.isEmpty(areaParentID)) {
 			params.put("areaParentID", areaParentID);
 		}
-		g.a_2<c0> call = requestInterface.getAreaList(params);
+		rx.Observable<ResponseBody> call = requestInterface.getAreaList(params);
 		HttpRequestManager.getInstance().request(call, "getAreaList", new CallBackAdapter());
 
 	}

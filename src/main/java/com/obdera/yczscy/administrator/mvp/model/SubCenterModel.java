@@ -14,7 +14,7 @@ import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class SubCenterModel extends BaseModel implements SubCenterContract {
 	 * If parsing throws, the trace is printed and the presenter gets no callback.
 	 */
 	@Override
-	public void parserData(String tag, String data) {
+	public void parserData(String data, String tag) {
 		if ("updateUser".equalsIgnoreCase(tag)) {
 			try {
 				BaseEntity model = GsonUtil.getModel(data, BaseEntity.class);
@@ -77,7 +77,7 @@ public class SubCenterModel extends BaseModel implements SubCenterContract {
 	public void updateUser(String areaID, String beginDate, String classID, String mobile,
 						   String sex, String userID, String userName, String userType,
 						   String userClassID, String idCard) {
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		String today = DateUtil.getString(new Date());
 		// The key is the MD5 of SysUrls.Key plus today's date string, and keyTime repeats that
 		// same date.
@@ -118,7 +118,7 @@ public class SubCenterModel extends BaseModel implements SubCenterContract {
 		// roleID and adminName are always added, as "" when not stored.
 		params.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
 		params.put("adminName", SharedPreferencesUtil.readString("adminName", ""));
-		g.a_2<c0> call = requestInterface.updateUser(params);
+		rx.Observable<ResponseBody> call = requestInterface.updateUser(params);
 		HttpRequestManager.getInstance().request(call, "updateUser", new CallBackAdapter());
 
 	}
@@ -126,7 +126,7 @@ public class SubCenterModel extends BaseModel implements SubCenterContract {
 	@Override
 	public void loadSubCenterAreas() {
 		presenter = this.presenter;
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		String today = DateUtil.getString(new Date());
 		String md5 = MD5.getMD5(SysUrls.Key + today);
 		params.put("key", md5);
@@ -135,7 +135,7 @@ public class SubCenterModel extends BaseModel implements SubCenterContract {
 		params.put("adminID", SharedPreferencesUtil.readString("adminID", ""));
 		// The value is stored under "resultareaIDStr" but sent as "areaIDStr".
 		params.put("areaIDStr", SharedPreferencesUtil.readString("resultareaIDStr", ""));
-		g.a_2<c0> call = requestInterface.getSubCenterAreaList(params);
+		rx.Observable<ResponseBody> call = requestInterface.subCenterAreaList(params);
 		HttpRequestManager.getInstance().request(call, "subCenterAreaList", new CallBackAdapter());
 	}
 

@@ -13,7 +13,7 @@ import com.obdera.yczscy.utils.GsonUtil;
 import com.obdera.yczscy.utils.MD5;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 
-import d.c0;
+import okhttp3.ResponseBody;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class UserUpdateModel extends BaseModel implements UserUpdateContract {
 	 * A parse exception is only printed, and no callback follows.
 	 */
 	@Override
-	public void parserData(String tag, String data) {
+	public void parserData(String data, String tag) {
 
 		if ("updateUser".equalsIgnoreCase(tag)) {
 			try {
@@ -69,7 +69,7 @@ public class UserUpdateModel extends BaseModel implements UserUpdateContract {
 	public void updateUser(String areaID, String beginDate, String classID, String mobile,
 						   String sex, String userID, String userName, String userType,
 						   String userClassID, String idCard) {
-		Map<String, String> params = new HashMap<>();
+		HashMap<String, Object> params = new HashMap<>();
 		String today = DateUtil.getString(new Date());
 		// The key is the MD5 of SysUrls.Key plus today's date string, and keyTime sends that same
 		// date.
@@ -110,7 +110,7 @@ public class UserUpdateModel extends BaseModel implements UserUpdateContract {
 		// roleID and adminName are always sent, as "" when not stored.
 		params.put("roleID", SharedPreferencesUtil.readString("roleID", ""));
 		params.put("adminName", SharedPreferencesUtil.readString("adminName", ""));
-		g.a_2<c0> call = requestInterface.updateUser(params);
+		rx.Observable<ResponseBody> call = requestInterface.updateUser(params);
 		HttpRequestManager.getInstance().request(call, "updateUser", new CallBackAdapter());
 
 	}

@@ -66,7 +66,7 @@ public class SetUserNameActivity extends BaseActivity implements ItemPositionRec
                 }else{
                     // Only the name comes from the input. Every other field is sent back unchanged
                     // from info.
-                    presenter.updateUserName(info.areaID,info.beginDateStr,info.classID,info.mobile,info.sex + "",userId,name,info.userType + "",info.userClassID,info.idCard);
+                    presenter.updateUserInfo(info.areaID,info.beginDateStr,info.classID,info.mobile,info.sex + "",userId,name,info.userType + "",info.userClassID,info.idCard);
                 }
             }
         });

@@ -114,7 +114,7 @@ public class AreaParentAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            listener.onItemClick(v,j());
+            listener.onItemClick(v,getAdapterPosition());
         }
     }
 

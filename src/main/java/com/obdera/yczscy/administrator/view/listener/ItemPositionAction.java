@@ -5,5 +5,5 @@ package com.obdera.yczscy.administrator.view.listener;
  */
 public interface ItemPositionAction {
 
-    <T> void onItemPosition(T info, int position);
+    <T> void onResult(T info, int position);
 }

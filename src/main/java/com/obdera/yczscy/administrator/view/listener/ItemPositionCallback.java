@@ -11,5 +11,5 @@ public interface ItemPositionCallback {
      * @param info
      * @param position
      */
-        <T> void onItemPosition(T info, int position);
+        <T> void onResult(T info, int position);
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.callback.listener.BusiPlanResultListener;
+import com.obdera.yczscy.view.contract.CoBusiPlanView;
 import com.obdera.yczscy.entity.BusiplanTeacherBean;
 import com.obdera.yczscy.presenter.LoadCallback;
 import com.obdera.yczscy.presenter.impl.CoBusiPlanPresenterImpl;
@@ -26,7 +26,7 @@ import com.obdera.yczscy.view.activity.BusPlanPostilActivity;
  * Shows one company's business plan, passed in as the "resultBean" extra, and offers preview,
  * assess and postil actions.
  */
-public class BusinessPlanDetailsActivity extends BaseActivity implements BusiPlanResultListener {
+public class BusinessPlanDetailsActivity extends BaseActivity implements CoBusiPlanView {
 
     @BindView(R.id.tv_class_code)
     TextView tvClassCode;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
-import com.obdera.yczscy.administrator.model.AreaIndexItem;
+import com.obdera.yczscy.administrator.bean.AdminInfo;
 import com.obdera.yczscy.administrator.view.adpter.AreaParentAdapter;
 import com.obdera.yczscy.base.BaseEntity;
 import com.obdera.yczscy.entity.AreaListBean;
@@ -51,7 +51,7 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
      * This same list instance is given to the adapter, so it must be refilled in place and never
      * reassigned.
      */
-    private List<AreaIndexItem> areaItems = new ArrayList<>();
+    private List<AdminInfo> areaItems = new ArrayList<>();
     private AreaParentAdapter adapter;
     private LinearLayoutManager layoutManager;
     /**
@@ -89,21 +89,21 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
 
     @Override
     protected void setListeners() {
-        adapter.setOnItemClickListener(new AreaParentAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new AreaParentAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Only the tapped row is marked visible, so exactly one area shows as selected.
-                AreaIndexItem item = areaItems.get(position);
+                AdminInfo item = areaItems.get(position);
                 selectedArea = item.getAreaName();
                 for (int i = 0; i < areaItems.size(); i++) {
-                    AreaIndexItem bean = areaItems.get(i);
+                    AdminInfo bean = areaItems.get(i);
                     if (i == position) {
                         bean.setVisible(true);
                     } else {
                         bean.setVisible(false);
                     }
                 }
-                adapter.refreshData();
+                adapter.notifyDataSetChanged();
             }
         });
         titleBar.getRightText().setOnClickListener(new View.OnClickListener() {
@@ -175,11 +175,11 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
     public <T> void onResult(T result, int type) {
         if (type == 4) {
             areaList = (AreaListBean) result;
-            List<AreaIndexItem> list_zm = new ArrayList<>();
+            List<AdminInfo> list_zm = new ArrayList<>();
             // The setter names are crossed: setAreaName receives the ID and setAreaCode receives
             // the display name.
             for (int i = 0; i < areaList.result.size(); i++) {
-                AreaIndexItem aa = new AreaIndexItem();
+                AdminInfo aa = new AdminInfo();
                 AreaListBean.AreaBean areaBean = areaList.result.get(i);
                 String userName = getFirstLetter(areaBean.areaName);
                 areaBean.firstWord = userName;
@@ -195,14 +195,14 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
             Map<String, Object> map = groupByInitial(list_zm);
             // Clear then addAll keeps the list reference that the adapter holds.
             areaItems.clear();
-            areaItems.addAll((List<AreaIndexItem>) map.get("sortList"));
+            areaItems.addAll((List<AdminInfo>) map.get("sortList"));
             Object[] aa = (Object[]) map.get("keys");//得到分组的key
             String[] strings = new String[aa.length];
             for (int i = 0; i < aa.length; i++) {
                 strings[i] = aa[i].toString();
             }
             indexbar.setIndexs(strings);//设置索引
-            adapter.refreshData();
+            adapter.notifyDataSetChanged();
         }
         // This is a separate if, so a type 4 result never reaches the save branches below.
         if (type == 2) {
@@ -221,11 +221,11 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
 
 
     //通过首字母分组
-    public Map<String, Object> groupByInitial(List<AreaIndexItem> persons) {
+    public Map<String, Object> groupByInitial(List<AdminInfo> persons) {
         // Empty initials are grouped under "#". Others are uppercased, so "a" and "A" share one
         // group.
-        Map<String, List<AreaIndexItem>> group = new HashMap<>();
-        for (AreaIndexItem person : persons) {
+        Map<String, List<AdminInfo>> group = new HashMap<>();
+        for (AdminInfo person : persons) {
             String key;
             if (TextUtils.isEmpty(person.getUserName())) {
                 key = "#";
@@ -235,7 +235,7 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
             if (group.containsKey(key)) {
                 group.get(key).add(person);
             } else {
-                List<AreaIndexItem> personList_zm = new ArrayList<>();
+                List<AdminInfo> personList_zm = new ArrayList<>();
                 personList_zm.add(person);
                 group.put(key, personList_zm);
             }
@@ -244,7 +244,7 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
         // Natural string order puts "#" and "-" ahead of the letters, matching the order of the
         // index bar.
         Arrays.sort(keys);
-        List<AreaIndexItem> mlist = new ArrayList<>();
+        List<AdminInfo> mlist = new ArrayList<>();
 
         // Each group becomes a header row followed by its areas. For example, keys ["#", "A"]
         // give: # header, its areas, A header, its areas.
@@ -260,8 +260,8 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
     }
 
     //创建分组的第一个，首个游标显示会用到
-    private AreaIndexItem createIndexItem(String tag) {
-        AreaIndexItem indexItem = new AreaIndexItem();
+    private AdminInfo createIndexItem(String tag) {
+        AdminInfo indexItem = new AdminInfo();
         indexItem.setUserName(tag);
         indexItem.setEnabled(true);
         return indexItem;

@@ -82,7 +82,7 @@ public class SetTeaBasicinfoAreaParentActivity extends BaseActivity implements E
     protected void setListeners() {
         // adapter is created in initRecyclerView during initView. If that had not run yet, this
         // line would fail on a null adapter.
-        this.adapter.setOnItemClickListener(new AreaParentAdapter.ItemClickListener() {
+        this.adapter.setItemClickListener(new AreaParentAdapter.ItemClickListener() {
             @Override // com.obdera.yczscy.administrator.view.adpter.AreaParentAdapter.ItemClickListener
             public void onItemClick(View view, int i) {
                 // i indexes areas, and areas holds the header rows as well as the areas.

@@ -14,7 +14,7 @@ import com.obdera.cdelbaselib.base.BaseActivity;
 import com.obdera.yczscy.R;
 import com.obdera.yczscy.administrator.view.DateTimePicker;
 import com.obdera.yczscy.base.BaseEntity;
-import com.obdera.yczscy.contract.view.ResultListener;
+import com.obdera.yczscy.view.contract.BusPlanAssessView;
 import com.obdera.yczscy.presenter.SubmitCallback;
 import com.obdera.yczscy.presenter.impl.BusPlanAssessPresenter;
 import com.obdera.yczscy.utils.PrepareUtil;
@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * 提交商业计划书成绩
  */
-public class TeaBusPlanSubmitScoreActivity extends BaseActivity implements ResultListener {
+public class TeaBusPlanSubmitScoreActivity extends BaseActivity implements BusPlanAssessView {
 
 
     @BindView(R.id.et_date)

@@ -1,0 +1,43 @@
+package app.baselib.core.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
+import android.view.WindowManager;
+
+/**
+ * Colours the system status bar (Android 5.0 and later; older versions keep their own bar).
+ */
+public class StatusBarHelper {
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(color);
+        }
+    }
+
+    public static void setColor(Activity activity, int color) {
+        setStatusBarColor(activity, color);
+    }
+
+    /**
+     * The default bar: white, as the base activities set it.
+     */
+    public static void applyStatusBar(Activity activity) {
+        setStatusBarColor(activity, Color.WHITE);
+    }
+
+    public static void setStatusBar(Activity activity) {
+        applyStatusBar(activity);
+    }
+
+    /**
+     * With a drawer the bar is drawn by the DrawerLayout, so the drawer slides under it.
+     */
+    public static void setStatusBarColor(Activity activity, DrawerLayout drawerLayout, int color) {
+        setStatusBarColor(activity, color);
+        drawerLayout.setStatusBarBackgroundColor(color);
+    }
+}

@@ -1,0 +1,63 @@
+package com.obdera.yczscy.entity;
+
+import com.obdera.yczscy.base.BaseEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of the companies of a teacher's students (op=getCoInfoManageList).
+ */
+public class CoInfoManageBean extends BaseEntity {
+    private List<ResultBean> result;
+    private int resultPage_no;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public int getResultPage_no() {
+        return resultPage_no;
+    }
+
+    /**
+     * Serializable: the row travels to the details screen as the "resultBean" extra.
+     */
+    public static class ResultBean implements Serializable {
+        private String classCode;
+        private String coID;
+        private String coName;
+        private String idCard;
+        private String registMoney;
+        private String registdateStr;
+        private String userName;
+
+        public String getClassCode() {
+            return classCode;
+        }
+
+        public String getCoID() {
+            return coID;
+        }
+
+        public String getCoName() {
+            return coName;
+        }
+
+        public String getIdCard() {
+            return idCard;
+        }
+
+        public String getRegistMoney() {
+            return registMoney;
+        }
+
+        public String getRegistdateStr() {
+            return registdateStr;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package com.obdera.yczscy.view.contract;
-
-/**
- * Passes a result, its request type code and a success flag.
- */
-public interface FlaggedStateListener {
-    <T> void onFlaggedResult(T result, int type, boolean isSuccess);
-}

@@ -1,8 +1,0 @@
-package com.obdera.yczscy.view.contract;
-
-/**
- * @描述： 回调监听
- */
-public interface NoticeCallback {
-    <T> void onResult(T result, int type);
-}

@@ -1,0 +1,8 @@
+package com.obdera.yczscy.view.contract;
+
+/**
+ * Passes a result, its request type code and a success flag.
+ */
+public interface RosterView {
+    <T> void onFlaggedResult(T result, int type, boolean isSuccess);
+}

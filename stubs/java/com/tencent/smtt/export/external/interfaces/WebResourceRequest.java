@@ -1,0 +1,9 @@
+// Plain stand-in for the Tencent X5 SDK (which can't be had here); it hands on to Android's own WebView.
+package com.tencent.smtt.export.external.interfaces;
+
+/**
+ * A resource request passed to WebViewClient.shouldInterceptRequest. The app never reads its
+ * details, so it carries none.
+ */
+public interface WebResourceRequest {
+}
