@@ -58,8 +58,8 @@ public class LoginModel extends BaseModel implements FileApi {
         if ("login".equalsIgnoreCase(tag)) {
             try {
                 LoginBean baseEntity = GsonUtil.getModel(data, LoginBean.class);
-                callback.onSuccess(baseEntity);
                 saveLoginInfo(baseEntity);
+                callback.onSuccess(baseEntity);
             } catch (Exception e) {
                 e.printStackTrace();
                 callback.onError(data, "登录失败", tag);
