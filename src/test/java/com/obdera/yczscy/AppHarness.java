@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -53,11 +54,14 @@ public abstract class AppHarness {
         server.stop();
     }
 
-    /** Runs what other threads posted to the main thread until the condition holds. */
+    /**
+     * Runs what other threads posted to the main thread, letting the app's clock move on with the
+     * wait (delayed posts and animations), until the condition holds.
+     */
     public static void waitUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) {
                 return;
             }

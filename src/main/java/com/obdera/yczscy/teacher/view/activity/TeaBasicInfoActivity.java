@@ -113,7 +113,7 @@ public class TeaBasicInfoActivity extends BaseActivity implements EventListener 
         switch (view.getId()) {
             case R.id.rl_name://修改姓名
                 intent = new Intent(this, SetTeaNameActivity.class);
-                if (teacherBean != null && TextUtils.isEmpty(teacherBean.getName())) {
+                if (teacherBean != null && !TextUtils.isEmpty(teacherBean.getName())) {
                     intent.putExtra("name", teacherBean.getName());
                     intent.putExtra("jwTeacherID", teacherBean.getJwTeacherID());
                 } else {
