@@ -76,7 +76,7 @@ public class CoBusiPlanPresenterImpl implements LoadCallback {
                 Log.e("getClassList", failureResult);
                 return;
             } else if ("getCoBusiplanTeacherList".equalsIgnoreCase(urlEx)) {
-                view.onResult(failureResult,3);
+                view.onFlaggedResult(failureResult, 3, showProgress);
                 Log.e("BusiplanTeacherList", failureResult);
                 return;
             } else if ("exportCoBusiPlan".equalsIgnoreCase(urlEx)) {

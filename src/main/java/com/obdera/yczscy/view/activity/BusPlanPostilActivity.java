@@ -91,6 +91,8 @@ public class BusPlanPostilActivity extends BaseActivity implements NotationView,
             intent.putExtra("controlType", listBean.getControlType());
             intent.putExtra("type", listBean.getType());
             intent.putExtra("coId", coId);
+            intent.putExtra("bsId", listBean.getBsId());
+            intent.putExtra("notation", listBean.getNotation());
             intent.putExtra("url", "http://manage.platform.example/jmlop/loginApp/view.do?op=coBSPItemsInit&coId=" + listBean.getCoId() + "&type=" + listBean.getType() + "&controlType=" + listBean.getControlType());
             startActivity(intent);
         }
