@@ -77,8 +77,8 @@ public class TradingFloorActivity extends BaseActivity implements TradingFloorVi
     private TradingFloorAdpter adapter;
     private String primaryIndustryId;
     List<IndustryListBean.ResultBean> industryList;
-    private String industryGroupId;
-    private String primarySortId;
+    private String industryGroupId = "";
+    private String primarySortId = "";
     private String roleId;
     private String industryLevel;
     CustomPopupWindow popupWindow = null;

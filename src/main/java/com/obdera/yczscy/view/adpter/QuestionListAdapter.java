@@ -71,7 +71,10 @@ public class QuestionListAdapter extends BaseAdapter {
         // The title is the key, then the "、" separator, then the question text.
         holder.titleView.setText(question.questionKey+"、"+question.questionTitle);
         // A recycled row still holds the buttons of its previous question. Without this, the
-        // options would pile up.
+        // options would pile up. Its listener and checked id still belong to the previous question:
+        // drop both first, or adding a preselected button writes into that question.
+        holder.optionGroup.setOnCheckedChangeListener(null);
+        holder.optionGroup.clearCheck();
         holder.optionGroup.removeAllViews();
 
         QuestionBean.Question.Option option;
