@@ -12,7 +12,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -45,6 +48,7 @@ public class BackendServer {
     private final Pages pages;
     private final Map<String, Function<Req, JsonObject>> api = new HashMap<>();
     private final Map<String, Function<Req, Pages.Body>> web = new HashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
     private ExecutorService pool;
 
@@ -162,6 +166,11 @@ public class BackendServer {
         api.put(path + "?op=" + op, handler);
     }
 
+    /** The ops of the API calls received so far, in order of arrival. */
+    public List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -198,6 +207,7 @@ public class BackendServer {
         String op = r.get("op");
         Function<Req, JsonObject> handler = api.get(path + "?op=" + op);
         if (handler != null) {
+            calls.add(op);
             sendJson(ex, call(handler, r));
             return;
         }
