@@ -83,10 +83,10 @@ public class CompanyManagementActivity extends BaseActivity implements ClassView
     @BindView(R.id.rl_text)
     RelativeLayout rlText;
     /**
-     * Stays null until the user submits a non-empty search, and is sent as-is with every later
+     * Empty (all companies) until the user submits a non-empty search, and then sent with every
      * load.
      */
-    private String keyword;
+    private String keyword = "";
 
     /**
      * Login name and role default to "" when nothing is stored.

@@ -79,9 +79,10 @@ public class CompanyOperateActivity extends BaseActivity implements ClassView {
     @BindView(R.id.rl_text)
     RelativeLayout rlText;
     /**
-     * Null until a non-empty search is submitted, and then sent with every load.
+     * Empty (all companies) until the user submits a non-empty search, and then sent with every
+     * load.
      */
-    private String keyword;
+    private String keyword = "";
 
     @Override
     public int getLayoutId() {
