@@ -51,14 +51,15 @@ public class AccountFilePresenterImpl implements OpenCallback {
 
         @Override
         public void onError(String requestID, String failureResult, String urlEx) {
-            // Both failures report code 1 with a fixed message. Only getAccountFile logs
-            // failureResult, and a null or unmatched urlEx gives no view call.
+            // A list failure reports code 1 and a file failure code 3, which closes the loading
+            // dialog. Only getAccountFile logs failureResult, and a null or unmatched urlEx gives
+            // no view call.
             if ("getAccountFile".equalsIgnoreCase(urlEx)) {
                 view.onResult("列表为空", 1);
                 Log.e("getAccountFile", failureResult);
                 return;
             } else if ("downfileAndroid".equalsIgnoreCase(urlEx)) {
-                view.onResult("获取文件为空", 1);
+                view.onResult("获取文件为空", 3);
             }
         }
     };
