@@ -1,12 +1,15 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +95,18 @@ public abstract class AppHarness {
         return activity;
     }
 
+    /**
+     * Has the system report the activity as the top of the task, as a device does for the screen
+     * in front (several screens drop replies otherwise, see CommonUtil.isForeground).
+     */
+    public static <T extends Activity> T onTop(T activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        return activity;
+    }
+
     /** Types the account and password on the login screen and taps login. */
     public static void typeLogin(Activity login, String user, String password) {
         ((EditText) login.findViewById(R.id.et_user)).setText(user);
@@ -108,6 +124,18 @@ public abstract class AppHarness {
 
     public static Fragment roleFragment(FragmentActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    public static void tap(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     public static void click(View root, int id) {

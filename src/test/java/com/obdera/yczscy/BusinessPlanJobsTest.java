@@ -1,9 +1,7 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +21,9 @@ import com.obdera.yczscy.view.activity.BusPlanAssessActivity;
 import com.obdera.yczscy.view.activity.BusPlanPostilActivity;
 import com.obdera.yczscy.view.activity.BusPlanPostilDetailsActivity;
 import com.obdera.yczscy.view.activity.BusinessPlanActivity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,7 @@ public class BusinessPlanJobsTest extends AppHarness {
         waitUntil(() -> rows(list).equals(Collections.singletonList(NB)));
         assertEquals("C2019-02", text(list, R.id.tv_class_code_hint));
 
+        waitUntil(() -> ((SmartRefreshLayout) list.findViewById(R.id.srl_fresh)).getState() == RefreshState.None);
         tap(list, R.id.iv_class_code_hint_delete);
         waitUntil(() -> rows(list).size() == 2);
         assertEquals(View.GONE, list.findViewById(R.id.ll_class_code_hint).getVisibility());
@@ -181,7 +183,7 @@ public class BusinessPlanJobsTest extends AppHarness {
 
     /** Waits for the list's first page (its refresh starts after a short delay). */
     private static BusinessPlanActivity loaded(BusinessPlanActivity list) {
-        front(list);
+        onTop(list);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -202,7 +204,7 @@ public class BusinessPlanJobsTest extends AppHarness {
 
     private static BusinessPlanDetailsActivity open(BusinessPlanActivity list, int row) {
         ((RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(row).performClick();
-        return front(follow(list, BusinessPlanDetailsActivity.class));
+        return onTop(follow(list, BusinessPlanDetailsActivity.class));
     }
 
     private static BusPlanAssessActivity assess(BusinessPlanDetailsActivity details) {
@@ -258,26 +260,5 @@ public class BusinessPlanJobsTest extends AppHarness {
         try (InputStream in = new URL(url).openStream()) { // through the proxy setting, as the app's requests
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void tap(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Makes the activity the one the system reports in front, as a device does once it shows. */
-    private static <T extends Activity> T front(T activity) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = activity.getComponentName();
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
-        return activity;
     }
 }

@@ -1,8 +1,6 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -35,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -213,14 +210,6 @@ public class CompanyJobsTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Android reports the screen as the top of the task (the list screens drop replies otherwise). */
-    private static <T extends Activity> T onTop(T screen) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = screen.getComponentName();
-        shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        return screen;
-    }
-
     /** Taps a tab and lets the pager slide frame by frame, as drawing would drive it. */
     private static void slideTo(AdministrativeInfoActivity screen, int tab) {
         tap(screen, tab);
@@ -251,14 +240,6 @@ public class CompanyJobsTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return done.getAsBoolean();
         });
-    }
-
-    private static void tap(Activity screen, int id) {
-        click(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of view id in each row shown in the list. */

@@ -1,9 +1,6 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -13,7 +10,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obdera.yczscy.teacher.TeaCoInfoOperateDetailsActivity;
 import com.obdera.yczscy.teacher.TeaCompanyManageDetailsActivity;
@@ -44,7 +40,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,10 +174,6 @@ public class FinanceProductJobsTest extends AppHarness {
 
     // ---- helpers ----
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Lets a second pass, time enough for the answers that change nothing on screen to arrive. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -213,13 +204,6 @@ public class FinanceProductJobsTest extends AppHarness {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows;
         });
         return list;
-    }
-
-    /** Marks the activity as the one on top, as Android reports the screen in the foreground. */
-    private static void onTop(Activity activity) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName(activity, activity.getClass());
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
     }
 
     /** Opens a company list from the teacher's home screen and taps the company of the given owner. */

@@ -1,8 +1,6 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -30,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,14 +158,6 @@ public class MarketResearchJobsTest extends AppHarness {
         return centre;
     }
 
-    /** Has the activity manager report the activity as the top of the app's task, as Android would. */
-    private static void onTop(Activity activity) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = activity.getComponentName();
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
-    }
-
     private static View page(SurveyActivity survey, int tab) {
         ViewPager pager = survey.findViewById(R.id.vp_fragment);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
@@ -206,9 +195,5 @@ public class MarketResearchJobsTest extends AppHarness {
             }
         }
         return false;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

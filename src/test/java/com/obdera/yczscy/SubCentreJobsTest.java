@@ -81,10 +81,6 @@ public class SubCentreJobsTest extends AppHarness {
         return controller;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Saves on the title bar's right text and waits for the edit screen to close. */
     private static void save(Activity edit) {
         edit.findViewById(R.id.right_text).performClick();

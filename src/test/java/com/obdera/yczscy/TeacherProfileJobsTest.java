@@ -222,10 +222,6 @@ public class TeacherProfileJobsTest extends AppHarness {
         return activity.getWindow().getDecorView();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void waitForText(Activity activity, int id, String expected) {
         waitUntil(() -> expected.equals(text(activity, id)));
     }
@@ -243,7 +239,7 @@ public class TeacherProfileJobsTest extends AppHarness {
 
     private static View rowView(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -1,8 +1,6 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -10,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obdera.yczscy.teacher.view.activity.TeadingFloorDetailsActivity;
 import com.obdera.yczscy.view.activity.StoreInfoActivity;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -171,14 +167,6 @@ public class TradingJobsTest extends AppHarness {
         return details;
     }
 
-    /** What Android reports as the task's top activity (the hall handles its pages only while on top). */
-    private static void onTop(Activity activity) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = activity.getComponentName();
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(task));
-    }
-
     /** Taps the hall's "筛选" and returns the filter popup's view. */
     private static View openFilter(Activity hall) {
         click(hall.getWindow().getDecorView(), R.id.right_layout);
@@ -240,14 +228,6 @@ public class TradingJobsTest extends AppHarness {
             texts.add(holder == null ? null : text(holder.itemView, id));
         }
         return texts;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void idleFor(long millis) {
