@@ -22,7 +22,10 @@ public class AccountFileBean extends BaseEntity {
         return profit;
     }
 
-    public static class CashFlowBean {
+    /**
+     * One statement file: its original name and the name it is stored under.
+     */
+    public static class FileBean {
         private String fileName;
         private String fileNewName;
 
@@ -35,29 +38,12 @@ public class AccountFileBean extends BaseEntity {
         }
     }
 
-    public static class DebtBean {
-        private String fileName;
-        private String fileNewName;
-
-        public String getFileName() {
-            return fileName;
-        }
-
-        public String getFileNewName() {
-            return fileNewName;
-        }
+    public static class CashFlowBean extends FileBean {
     }
 
-    public static class ProfitBean {
-        private String fileName;
-        private String fileNewName;
+    public static class DebtBean extends FileBean {
+    }
 
-        public String getFileName() {
-            return fileName;
-        }
-
-        public String getFileNewName() {
-            return fileNewName;
-        }
+    public static class ProfitBean extends FileBean {
     }
 }
