@@ -247,15 +247,6 @@ public class BusinessPlanJobsTest extends AppHarness {
         return follow(sections, BusPlanPostilDetailsActivity.class);
     }
 
-    /** Whether a shown text view under root reads text. */
-    private static boolean shows(View root, String text) {
-        boolean found = root instanceof TextView && text.equals(((TextView) root).getText().toString());
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found |= shows(((ViewGroup) root).getChildAt(i), text);
-        }
-        return found && root.getVisibility() == View.VISIBLE;
-    }
-
     private static String get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) { // through the proxy setting, as the app's requests
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -94,6 +94,8 @@ public class SubCentreJobsTest extends AppHarness {
         waitUntil(() -> list.getChildCount() > 0);
         assertEquals(Arrays.asList("张伟", "李娜", "王强", "刘洋"), texts(list, R.id.tv_name));
         assertEquals(Arrays.asList("C2019-01", "C2019-01", "C2019-02", "C2019-02"), texts(list, R.id.tv_class_code));
+        // one page shorter than the page size: the list says there is no more
+        waitUntil(() -> shows(main.findViewById(R.id.srl_fresh), main.getString(R.string.srl_footer_nothing)));
     }
 
     @Test

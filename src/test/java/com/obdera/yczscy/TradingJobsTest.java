@@ -120,9 +120,11 @@ public class TradingJobsTest extends AppHarness {
     public void groupNeedsAnIndustryFirstAndResetThenSearchListsAllAgain() throws Exception {
         TradingFloorActivity hall = openHall();
         View pop = openFilter(hall);
+        int calls = server.calls().size();
         click(pop, R.id.tv_industry_group);
         assertEquals("请先选择一级行业", ShadowToast.getTextOfLatestToast());
         idleFor(500);
+        assertEquals(calls, server.calls().size());
         assertNull(((ListView) pop.findViewById(R.id.lv_industry_group)).getAdapter());
         assertEquals(View.GONE, pop.findViewById(R.id.rl_industry_group).getVisibility());
 
