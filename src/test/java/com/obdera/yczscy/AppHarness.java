@@ -2,7 +2,9 @@ package com.obdera.yczscy;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -10,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -19,6 +22,7 @@ import com.obdera.yczscy.base.SysUrls;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,6 +150,16 @@ public abstract class AppHarness {
             found |= shows(((ViewGroup) root).getChildAt(i), text);
         }
         return found && root.getVisibility() == View.VISIBLE;
+    }
+
+    /** Sets the year, month and day wheels of the date picker, the dialog shown last, and confirms. */
+    public static void pickDate(int year, int month, int day) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) row.getChildAt(0)).setValue(year);
+        ((NumberPicker) row.getChildAt(2)).setValue(month);
+        ((NumberPicker) row.getChildAt(4)).setValue(day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     public static void click(View root, int id) {

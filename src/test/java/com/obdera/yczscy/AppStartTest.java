@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.obdera.yczscy.application.BusinessApplication;
 
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +51,17 @@ public class AppStartTest {
             View view = activity.findViewById(id);
             assertNotNull(view);
             assertTrue(view.isShown());
+        }
+        // the toggle shows the password on the first tap and masks it again on the next
+        EditText password = activity.findViewById(R.id.et_psw);
+        ImageView toggle = activity.findViewById(R.id.psw_visible);
+        int[] icons = {R.drawable.login_psw_visible, R.drawable.login_psw_invisible};
+        for (int tap = 0; tap <= 2; tap++) {
+            boolean masked = tap % 2 == 0;
+            assertEquals(masked, password.getTransformationMethod() instanceof PasswordTransformationMethod);
+            assertSame(activity.getResources().getDrawable(icons[tap % 2]).getConstantState(),
+                    toggle.getDrawable().getConstantState());
+            toggle.performClick();
         }
     }
 

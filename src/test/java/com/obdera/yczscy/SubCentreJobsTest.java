@@ -107,6 +107,13 @@ public class SubCentreJobsTest extends AppHarness {
         waitUntil(() -> found.getChildCount() > 0);
         assertEquals(Arrays.asList("王强"), texts(found, R.id.tv_name));
         assertEquals(View.GONE, fragment.findViewById(R.id.ll_main).getVisibility());
+        // a search that finds nothing shows the empty view; the next one with hits shows the list again
+        View empty = fragment.findViewById(R.id.rl_zwsj);
+        search(fragment, "无此人");
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE && found.getVisibility() == View.GONE);
+        search(fragment, "李娜");
+        waitUntil(() -> found.getVisibility() == View.VISIBLE && empty.getVisibility() == View.GONE);
+        waitUntil(() -> texts(found, R.id.tv_name).equals(Arrays.asList("李娜")));
         click(fragment, R.id.tv_cancel);
         assertEquals(View.VISIBLE, fragment.findViewById(R.id.ll_main).getVisibility());
     }
@@ -124,11 +131,19 @@ public class SubCentreJobsTest extends AppHarness {
         ActivityController<AdminStudentInfoActivity> controller = openProfile("王强");
         AdminStudentInfoActivity profile = controller.get();
 
+        // a new begin date is kept when another field is edited next
+        assertEquals("2019-04-01", text(profile, R.id.tv_begin_date_str));
+        click(profile.getWindow().getDecorView(), R.id.rl_begin_date_str);
+        pickDate(2020, 9, 1);
+        waitForToast("修改成功");
+        assertEquals("2020-09-01", text(profile, R.id.tv_begin_date_str));
+
         click(profile.getWindow().getDecorView(), R.id.rl_user_name);
         SetUserNameActivity name = follow(profile, SetUserNameActivity.class);
         ((EditText) name.findViewById(R.id.et_user_name)).setText("王小强");
         save(name);
         returnTo(controller, R.id.tv_user_name, "王小强");
+        assertEquals("2020-09-01", text(profile, R.id.tv_begin_date_str));
 
         click(profile.getWindow().getDecorView(), R.id.rl_mobile);
         SetUserMobileActivity mobile = follow(profile, SetUserMobileActivity.class);

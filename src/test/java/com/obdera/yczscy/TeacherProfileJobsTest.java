@@ -1,8 +1,6 @@
 package com.obdera.yczscy;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,9 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obdera.yczscy.teacher.view.activity.SetTeaBankNameActivity;
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -68,11 +63,7 @@ public class TeacherProfileJobsTest extends AppHarness {
         waitForText(basic.get(), R.id.tv_name, "王建军");
 
         click(view(basic.get()), R.id.rl_birthday);
-        List<NumberPicker> wheels = dateWheels();
-        wheels.get(0).setValue(1990);
-        wheels.get(1).setValue(5);
-        wheels.get(2).setValue(20);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(1990, 5, 20);
         waitForToast("修改成功");
         reload(basic);
         waitForText(basic.get(), R.id.tv_birthday, "1990-05-20");
@@ -241,12 +232,6 @@ public class TeacherProfileJobsTest extends AppHarness {
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The year, month and day wheels of the date picker, the dialog shown last. */
-    private static List<NumberPicker> dateWheels() {
-        ViewGroup row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
-        return Arrays.asList((NumberPicker) row.getChildAt(0), (NumberPicker) row.getChildAt(2), (NumberPicker) row.getChildAt(4));
     }
 
     private static void touch(View view, int action, float y) {

@@ -133,8 +133,8 @@ public class AdminStudentInfoActivity extends BaseActivity implements TaskView {
         } else if (u == 2) {
             BaseEntity baseEntity = (BaseEntity) data;
             showToast(baseEntity.getResultMsg());
-            // The label is set from the picked date after the update result arrives, not from a
-            // new query.
+            // The saved date is kept in userInfo, which the edit screens send whole, and shown.
+            userInfo.beginDateStr = selectedDate;
             tvBeginDateStr.setText(selectedDate);
         }
 

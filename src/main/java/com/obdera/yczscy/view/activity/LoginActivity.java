@@ -33,7 +33,8 @@ public class LoginActivity extends BaseActivity implements LoginResultListener {
     @BindView(R.id.psw_visible)
     ImageView psw_visible;
     private LoginView presenter;
-    private boolean passwordVisible = false;
+    // True while the toggle offers to show the password, as it does first (the field starts masked).
+    private boolean passwordVisible = true;
 
     @Override
     protected void init() {

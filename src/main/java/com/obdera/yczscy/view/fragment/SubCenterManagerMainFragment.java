@@ -217,8 +217,7 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                         searchListview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                         searchListview.setAdapter(l);
                     } else {
-                        // On an empty later search the old rows stay in l, but the list is hidden
-                        // behind the empty view.
+                        // An empty later search hides the list behind the empty view.
                         if (k == null || k.size() == 0) {
                             rlZwsj.setVisibility(View.VISIBLE);
                             searchListview.setVisibility(View.GONE);
@@ -226,6 +225,9 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                         }
                         l.setData(k);
                     }
+                    // A search with hits shows the list again.
+                    rlZwsj.setVisibility(View.GONE);
+                    searchListview.setVisibility(View.VISIBLE);
                 } else if (i) {
                     f = userListBean.result;
                     if (f == null || f.size() == 0) {
