@@ -60,7 +60,10 @@ public class SubCentreJobsTest extends AppHarness {
         throw new AssertionError(name + " not in " + texts(list, R.id.tv_name));
     }
 
+    /** Searches once the list's first page is in, as a user would; a reply routed earlier would land in the search. */
     private static void search(View fragment, String keyword) {
+        RecyclerView list = fragment.findViewById(R.id.listview);
+        waitUntil(() -> list.getChildCount() > 0);
         click(fragment, R.id.tv_search);
         EditText box = fragment.findViewById(R.id.et_search);
         box.setText(keyword);
@@ -110,9 +113,9 @@ public class SubCentreJobsTest extends AppHarness {
         // a search that finds nothing shows the empty view; the next one with hits shows the list again
         View empty = fragment.findViewById(R.id.rl_zwsj);
         search(fragment, "无此人");
-        waitUntil(() -> empty.getVisibility() == View.VISIBLE && found.getVisibility() == View.GONE);
+        waitUntil(() -> empty.isShown() && found.getVisibility() == View.GONE);
         search(fragment, "李娜");
-        waitUntil(() -> found.getVisibility() == View.VISIBLE && empty.getVisibility() == View.GONE);
+        waitUntil(() -> found.isShown() && !empty.isShown());
         waitUntil(() -> texts(found, R.id.tv_name).equals(Arrays.asList("李娜")));
         click(fragment, R.id.tv_cancel);
         assertEquals(View.VISIBLE, fragment.findViewById(R.id.ll_main).getVisibility());
