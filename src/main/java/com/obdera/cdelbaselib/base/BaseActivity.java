@@ -287,7 +287,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
     }
 
     public void setStatusBarColor(int color) {
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setStatusBarColor(this, color);
     }
 
     public void setTitle(String title) {
