@@ -155,7 +155,6 @@ public class LabelTextLayout extends RelativeLayout implements View.OnClickListe
                                     pxToDp(context, context.getResources().getDimension(R.dimen.common_txt_size)))));
                 } else if (index == R.styleable.LabelTextLayout_titleTxtColor) {
                     titleText.setTextColor(typedArray.getColor(index, Color.WHITE));
-                    rightImage.setImageDrawable(typedArray.getDrawable(index));
                 } else if (index == R.styleable.LabelTextLayout_rightImage) {
                     rightImage.setImageDrawable(typedArray.getDrawable(index));
                 } else if (index == R.styleable.LabelTextLayout_rightImageVisible) {
