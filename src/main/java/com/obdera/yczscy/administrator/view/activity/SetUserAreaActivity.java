@@ -173,14 +173,17 @@ public class SetUserAreaActivity extends BaseActivity implements ItemPositionCal
 
     /**
      * Returns the lowercase initial of the first character, or "" when that character is below
-     * 128. name must be non-empty, since charAt(0) throws on "".
+     * 128 or has no initial. name must be non-empty, since charAt(0) throws on "".
      */
     public static String getFirstLetter(String name) {
         StringBuffer buffer = new StringBuffer();
         char ch = name.charAt(0);
         if (ch >> 7 != 0) {
             //多字符
-            buffer.append(String.valueOf(charToInitial(ch).charValue()));
+            Character initial = charToInitial(ch);
+            if (initial != null) {
+                buffer.append(String.valueOf(initial.charValue()));
+            }
 
         }
         return buffer.toString();
