@@ -37,6 +37,7 @@ public class StaffSearchPresenter implements PageResultCallback {
 
     @Override
     public void onPageResult(String deviceNum, int index, int num, boolean includeEmpty) {
+        this.includeEmpty = includeEmpty;
         api.searchStaff(deviceNum, index, num);
     }
 }
