@@ -113,7 +113,7 @@ public class BusinessPlanDetailsActivity extends BaseActivity implements CoBusiP
                 DialogHelper.showLoading(this);
                 // Area ID "330100" sends "1" to the presenter and every other area sends "2". The
                 // loading dialog stays up until a result arrives.
-                if (busiPlan.getAreaID().equals("330100")) {
+                if ("330100".equals(busiPlan.getAreaID())) {
                     presenter.onLoadError("1", busiPlan.getCoId());
                 } else {
                     presenter.onLoadError("2", busiPlan.getCoId());
