@@ -153,7 +153,7 @@ class Pages {
         return new Body("image/png", bytes.toByteArray());
     }
 
-    /** The document-viewer page: links to and embeds the file given after furl= (not URL-encoded). */
+    /** The document-viewer page: links to and embeds the file given after furl= (URL-encoded). */
     Body viewer(String rawQuery) {
         String url = rawQuery.substring(rawQuery.indexOf("furl=") + 5);
         if (url.contains("%")) {

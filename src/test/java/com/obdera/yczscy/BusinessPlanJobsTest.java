@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -93,7 +94,7 @@ public class BusinessPlanJobsTest extends AppHarness {
             String doc = "http://docs.example/upload/temp/" + companies[row] + "syjh.doc";
             assertEquals(doc, viewer.getIntent().getStringExtra("filepath"));
             WebView web = (WebView) ((ViewGroup) viewer.findViewById(R.id.basex5_layout)).getChildAt(0);
-            assertEquals("http://docs-viewer.example/?furl=" + doc, shadowOf(web).getLastLoadedUrl());
+            assertEquals("http://docs-viewer.example/?furl=" + URLEncoder.encode(doc, "UTF-8"), shadowOf(web).getLastLoadedUrl());
             String body = get(doc);
             assertTrue(body, body.contains(text(details, R.id.tv_co_name)));
             // 330100 has exportCoBusiPlan write the plain document, other areas exportCoBusiPlanHZ the summary

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -64,7 +65,7 @@ public class FinanceProductJobsTest extends AppHarness {
         String file = viewer.getIntent().getStringExtra("filepath");
         assertTrue(file, file.endsWith("/upload/account/88_debt_201903.xls"));
         WebView web = (WebView) ((ViewGroup) viewer.findViewById(R.id.basex5_layout)).getChildAt(0);
-        assertEquals("http://docs-viewer.example/?furl=" + file, shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://docs-viewer.example/?furl=" + URLEncoder.encode(file, "UTF-8"), shadowOf(web).getLastLoadedUrl());
         try (InputStream in = new URL(file).openStream()) { // the file the viewer is given is served
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("货币资金,33600"));
         }

@@ -128,7 +128,7 @@ public class FileDisplayWebActivity extends BaseActivity {
         });
 
         // The viewer takes the file location as the furl query parameter.
-        webView.loadUrl("http://docs-viewer.example/?furl=" + filePath);
+        webView.loadUrl("http://docs-viewer.example/?furl=" + Uri.encode(filePath));
 
     }
 
