@@ -80,6 +80,9 @@ public class TeaAccoutInfoActivity extends BaseActivity implements EventListener
      */
     @OnClick({R.id.rl_bank_acc_holder, R.id.rl_bank_name, R.id.rl_bank_account})
     public void onViewClicked(View view) {
+        if (teacherBean == null) {
+            return;
+        }
         Intent intent;
         switch (view.getId()) {
             case R.id.rl_bank_acc_holder://开户人
