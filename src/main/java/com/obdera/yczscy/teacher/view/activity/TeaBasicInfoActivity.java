@@ -123,12 +123,14 @@ public class TeaBasicInfoActivity extends BaseActivity implements EventListener 
                 startActivity(intent);
                 break;
             case R.id.rl_sex://修改性别
+                if (teacherBean == null) break;
                 intent = new Intent(this, SetTeaSexActivity.class);
                 intent.putExtra("sex", teacherBean.getSex());
                 intent.putExtra("jwTeacherID", teacherBean.getJwTeacherID());
                 startActivity(intent);
                 break;
             case R.id.rl_telephone://修改手机号
+                if (teacherBean == null) break;
                 intent = new Intent(this, SetTeaTelephoneActivity.class);
                 intent.putExtra("telephone", teacherBean.getTelephone());
                 intent.putExtra("jwTeacherID", teacherBean.getJwTeacherID());
@@ -149,6 +151,7 @@ public class TeaBasicInfoActivity extends BaseActivity implements EventListener 
                 }
                 break;
             case R.id.rl_area://地址
+                if (teacherBean == null) break;
                 intent = new Intent(this, SetTeaBasicinfoAreaParentActivity.class);
                 intent.putExtra("jwTeacherID", teacherBean.getJwTeacherID());
                 startActivity(intent);
@@ -200,6 +203,7 @@ public class TeaBasicInfoActivity extends BaseActivity implements EventListener 
             public void onTimeSelected(String date) {
                 // substring(0, 10) keeps "yyyy-MM-dd" and throws on a shorter string. The field
                 // updates before the server replies.
+                if (teacherBean == null) return;
                 birthday = date.substring(0, 10);
                 tvBirthday.setText(birthday);
                 presenter.onFailureDetail(teacherBean.getJwTeacherID(), "birthday", birthday);
