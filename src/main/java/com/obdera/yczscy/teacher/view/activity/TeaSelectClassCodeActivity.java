@@ -74,7 +74,7 @@ public class TeaSelectClassCodeActivity extends BaseActivity implements Progress
         if (type == 2) {
             List<ClassListInitBean.ClassBean> distributeList = new ArrayList<>();
             classListInit = (ClassListInitBean) result;
-            classList = classListInit.flatmanageclassList;
+            classList = classListInit != null ? classListInit.flatmanageclassList : null;
             // An empty or missing list shows a toast and leaves the list view with no adapter, so
             // nothing can be tapped.
             if (classListInit != null && classList != null && classList.size() > 0) {
