@@ -97,6 +97,9 @@ public class TeaWorkInfoActivity extends BaseActivity implements EventListener {
     @OnClick({R.id.rl_js_cert_no, R.id.rl_pxs_cert_no, R.id.rl_is_syb_teacher, R.id.rl_can_teac_time})
     public void onViewClicked(View view) {
         Intent intent;
+        if (flatTeacher == null) {
+            return;
+        }
         // Each editor gets the current value plus jwTeacherID.
         switch (view.getId()) {
             case R.id.rl_js_cert_no:
