@@ -92,7 +92,7 @@ public class UpdateChecker implements PlainCallback, TaggedCallback {
      */
     private void dismissDialog() {
 
-        if (this.context != null) {
+        if (this.context != null && dialog != null) {
             dialog.cancel();
         }
     }
@@ -128,7 +128,7 @@ public class UpdateChecker implements PlainCallback, TaggedCallback {
         try {
             String cacheDir = context.getCacheDir().getAbsolutePath(); // 获取缓存目录
             String newName = tempApkName;
-            FileUtil.chmod("777", cacheDir + newName);
+            FileUtil.chmod("644", cacheDir + newName);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.parse("file://" + cacheDir + newName),
@@ -141,10 +141,10 @@ public class UpdateChecker implements PlainCallback, TaggedCallback {
     }
 
     public void release() {
+        dismissDialog();
         this.context = null;
         this.successListener = null;
         this.errorListener = null;
-        dismissDialog();
     }
 
     /**
@@ -239,6 +239,7 @@ public class UpdateChecker implements PlainCallback, TaggedCallback {
 
             @Override
             public void onFailure(Call<UpdateInfo> call, Throwable t) {
+                notifyError(t.toString());
             }
         });
     }
