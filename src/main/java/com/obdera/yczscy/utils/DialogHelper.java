@@ -5,8 +5,7 @@ import android.content.Context;
 
 public abstract class DialogHelper {
     /**
-     * Holds only the latest dialog; each showLoading overwrites it, and destroyLoading dismisses
-     * just that one.
+     * Holds only the latest dialog; each showLoading dismisses the one before it.
      */
     public static LoadingDialog loading;
 
@@ -18,6 +17,7 @@ public abstract class DialogHelper {
     public static void showLoading(Context context, String message) {
         // A null context shows nothing and keeps the previous reference.
         if (context != null) {
+            destroyLoading();
             loading = new LoadingDialog(context);
             loading.show();
         }
@@ -25,6 +25,7 @@ public abstract class DialogHelper {
 
     public static void showLoading(Context context) {
         if (context != null) {
+            destroyLoading();
             loading = new LoadingDialog(context);
             // This overload alone leaves the background undimmed.
             loading.getWindow().setDimAmount(0.0f);
@@ -53,6 +54,7 @@ public abstract class DialogHelper {
 
     public static void showLoading(Context context, String message, boolean isCanCancel) {
         if (context != null) {
+            destroyLoading();
             loading = new LoadingDialog(context);
             loading.show();
         }
