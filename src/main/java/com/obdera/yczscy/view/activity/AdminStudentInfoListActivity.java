@@ -172,9 +172,12 @@ public class AdminStudentInfoListActivity extends BaseActivity implements AdminU
                 currentPage = userListBean.resultPage_no;
                 srlFresh.finishLoadMore();
                 srlFresh.finishRefresh();
-                // A null or empty page returns before the adapter is touched, so rows already
-                // shown stay as they are.
+                // A null or empty page clears the rows on a refresh; after a load-more the rows
+                // already shown stay as they are.
                 if (users == null || users.size() == 0) {
+                    if (refreshing && userAdapter != null) {
+                        userAdapter.setData(new ArrayList<AdminUserListBean.User>());
+                    }
                     return;
                 }
                 // The first non-empty response creates and attaches the adapter; later ones
