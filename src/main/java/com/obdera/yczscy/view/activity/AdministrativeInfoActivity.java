@@ -117,48 +117,45 @@ public class AdministrativeInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int state) {
-                // When SETTLING is reported, getCurrentItem already returns the page being settled
-                // on, so styling updates once per swipe or tab tap.
-                if (state == ViewPager.SCROLL_STATE_SETTLING) {
-                    int currentItem = vpFragment.getCurrentItem();
-                    //根据当前界面操作按钮
-                    switch (currentItem) {
-                        // Each case highlights one title and shows only its underline; the cases
-                        // must stay in step with the order of fragments.
-                        case 0:
-                            tvFixedAssets.setTextColor(getResources().getColor(R.color.tea_administive_title));
-                            tvCivilService.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            tvCorporateCulture.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            viewFixedAssets.setVisibility(View.VISIBLE);
-                            viewCivilService.setVisibility(View.INVISIBLE);
-                            viewCorporateCulture.setVisibility(View.INVISIBLE);
+            public void onPageSelected(int position) {
+                // onPageSelected is reported for every page change, animated or not, so styling
+                // updates once per swipe, tab tap or restored page.
+                //根据当前界面操作按钮
+                switch (position) {
+                    // Each case highlights one title and shows only its underline; the cases
+                    // must stay in step with the order of fragments.
+                    case 0:
+                        tvFixedAssets.setTextColor(getResources().getColor(R.color.tea_administive_title));
+                        tvCivilService.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        tvCorporateCulture.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        viewFixedAssets.setVisibility(View.VISIBLE);
+                        viewCivilService.setVisibility(View.INVISIBLE);
+                        viewCorporateCulture.setVisibility(View.INVISIBLE);
 
-                            break;
-                        case 1:
-                            tvFixedAssets.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            tvCivilService.setTextColor(getResources().getColor(R.color.tea_administive_title));
-                            tvCorporateCulture.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            viewFixedAssets.setVisibility(View.INVISIBLE);
-                            viewCivilService.setVisibility(View.VISIBLE);
-                            viewCorporateCulture.setVisibility(View.INVISIBLE);
-                            break;
-                        case 2:
-                            tvFixedAssets.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            tvCivilService.setTextColor(getResources().getColor(R.color.color_common_text00));
-                            tvCorporateCulture.setTextColor(getResources().getColor(R.color.tea_administive_title));
-                            viewFixedAssets.setVisibility(View.INVISIBLE);
-                            viewCivilService.setVisibility(View.INVISIBLE);
-                            viewCorporateCulture.setVisibility(View.VISIBLE);
-                            break;
-                        default:
-                            break;
-                    }
+                        break;
+                    case 1:
+                        tvFixedAssets.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        tvCivilService.setTextColor(getResources().getColor(R.color.tea_administive_title));
+                        tvCorporateCulture.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        viewFixedAssets.setVisibility(View.INVISIBLE);
+                        viewCivilService.setVisibility(View.VISIBLE);
+                        viewCorporateCulture.setVisibility(View.INVISIBLE);
+                        break;
+                    case 2:
+                        tvFixedAssets.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        tvCivilService.setTextColor(getResources().getColor(R.color.color_common_text00));
+                        tvCorporateCulture.setTextColor(getResources().getColor(R.color.tea_administive_title));
+                        viewFixedAssets.setVisibility(View.INVISIBLE);
+                        viewCivilService.setVisibility(View.INVISIBLE);
+                        viewCorporateCulture.setVisibility(View.VISIBLE);
+                        break;
+                    default:
+                        break;
                 }
             }
         });
