@@ -127,8 +127,10 @@ public class BusPlanAssessActivity extends BaseActivity implements BusPlanAssess
         if (actionType == 0) {
             BusPlanAssessBean busPlanAssessBean = (BusPlanAssessBean) t;
             List<BusPlanAssessBean.ListBeanX> list = busPlanAssessBean.getList();
-            Log.e("busPlanAssessBean:", list.get(0).getAssessmentTitle() + ":::" +
-                    busPlanAssessBean.getList().get(0).getList().get(0).getAssessmentName());
+            if (!list.isEmpty() && !list.get(0).getList().isEmpty()) {
+                Log.e("busPlanAssessBean:", list.get(0).getAssessmentTitle() + ":::" +
+                        busPlanAssessBean.getList().get(0).getList().get(0).getAssessmentName());
+            }
             assessGroups = busPlanAssessBean.getList();
             if (adapter == null) {
                 adapter = new AssessExpandableAdapter(this, assessGroups);
