@@ -231,6 +231,7 @@ public class BusinessPlanActivity extends BaseActivity implements CoBusiPlanView
             // An error still ends the load that was started: finishRefresh() after a reload, finishLoadMore() after a
             // load-more, as on success.
             if (readyReplace) {
+                DialogHelper.destroyLoading();
                 srlFresh.finishRefresh();
             } else {
                 srlFresh.finishLoadMore();
