@@ -26,7 +26,6 @@ import com.obdera.yczscy.entity.CoInfoManageBean;
 import com.obdera.yczscy.presenter.ImportCallback;
 import com.obdera.yczscy.presenter.impl.ClassPresenterImpl;
 import com.obdera.yczscy.view.contract.ClassView;
-import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.CoInfoManageAdpter;
@@ -159,9 +158,9 @@ public class CompanyManagementActivity extends BaseActivity implements ClassView
 
                 break;
             case 2:
-                // A result that arrives while this screen is not in the foreground is dropped
-                // whole, including the dialog and refresh-state calls below.
-                if (CommonUtil.isForeground(this,CompanyManagementActivity.class.getCanonicalName())){
+                // A result that arrives after the views are unbound is dropped whole, including
+                // the dialog and refresh-state calls below.
+                if (rvList != null){
                     // A fresh page replaces the list. An empty or null page shows the no-data view
                     // instead.
                     if (isFresh) {
@@ -229,6 +228,7 @@ public class CompanyManagementActivity extends BaseActivity implements ClassView
             // result.toString().
             case 3:
                 if (isFresh){
+                    DialogHelper.destroyLoading();
                     srlFresh.finishRefresh();
                 }else{
                     srlFresh.finishLoadMore();
