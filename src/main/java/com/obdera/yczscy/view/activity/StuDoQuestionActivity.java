@@ -210,7 +210,7 @@ public class StuDoQuestionActivity extends BaseActivity implements ArchiveView {
 
       QuestionBean bean = (QuestionBean) result;
       // 数据处理：每 5 题一页
-      List<QuestionBean.Question> list = null;
+      List<QuestionBean.Question> list = new ArrayList<>();
       for (int i = 0; i < bean.result.size(); i++) {
         if (i == 0) {
           list = new ArrayList<>();
@@ -234,7 +234,9 @@ public class StuDoQuestionActivity extends BaseActivity implements ArchiveView {
           list = new ArrayList<>();
         }
       }
-      questionPages.add(list);
+      if (!list.isEmpty() || questionPages.isEmpty()) {
+        questionPages.add(list);
+      }
 
       updatePages();
 
