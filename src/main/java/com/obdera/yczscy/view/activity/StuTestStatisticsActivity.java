@@ -391,9 +391,16 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
                 } else {
                     TestStatisticsListBean testStatisticsListBean = (TestStatisticsListBean) t;
                     statisticsList = testStatisticsListBean.listStatistics;
-                    // In append mode an empty page adds nothing. The adapter used here is the one
-                    // built by an earlier refresh.
+                    // In append mode an empty page adds nothing. When no earlier refresh built the
+                    // adapter, the page is shown through the replace path instead.
                     if (statisticsList != null && statisticsList.size() != 0) {
+                        if (adapter == null) {
+                            refreshing = true;
+                            onResult(t, requestCode);
+                            refreshing = false;
+                            srlFresh.finishLoadMore();
+                            return;
+                        }
                         adapter.addData(statisticsList);
                     }
 
@@ -406,6 +413,7 @@ public class StuTestStatisticsActivity extends BaseActivity implements TestStati
             }
         } else if (requestCode == 1) {
             if(refreshing){
+                DialogHelper.destroyLoading();
                 srlFresh.finishRefresh();
             }else{
                 srlFresh.finishLoadMore();
