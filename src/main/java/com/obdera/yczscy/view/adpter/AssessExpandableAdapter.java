@@ -124,9 +124,9 @@ public class AssessExpandableAdapter extends BaseExpandableListAdapter {
                             holder.scoreEdit.setText("");
                             Toast.makeText(context, "分数不能超过" + bean.getMaxScore() + "分", Toast.LENGTH_LONG).show();
                             s = "";
-                        }else if (score<bean.getMinScore()){
-                            // The check runs on every keystroke. With a range of 5 to 20, the
-                            // first digit of 12 is already rejected.
+                        }else if (score<bean.getMinScore() && (score<0 || score>bean.getMaxScore()/10)){
+                            // The check runs on every keystroke, so a value that more digits could
+                            // still bring into range is kept. With a range of 5 to 20, 1 of 12 stays.
                             holder.scoreEdit.setText("");
                             Toast.makeText(context, "分数不能低于" + bean.getMinScore() + "分", Toast.LENGTH_LONG).show();
                             s = "";
