@@ -78,7 +78,7 @@ public class AccountDetailsFragment extends Fragment implements StaffSearchView 
         if (i == 0){
             AccountDetailsBean bean = (AccountDetailsBean) t;
             List<AccountDetailsBean.ResultBean> list = bean.getResult();
-            if (list == null || list.size() == 0){
+            if (list == null || list.size() == 0 || lvColumn == null || lvList == null){
                 return;
             }
             columnAdapter = new AccoutDetailsNamelistAdapter(getContext(), list);
