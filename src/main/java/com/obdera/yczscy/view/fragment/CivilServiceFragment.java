@@ -77,7 +77,7 @@ public class CivilServiceFragment extends Fragment implements FlaggedResultListe
         if (i == 0){
             CivilServiceBean bean  = (CivilServiceBean) t;
             List<CivilServiceBean.ResultBean> list = bean.getResult();
-            if (list == null || list.size() == 0){
+            if (list == null || list.size() == 0 || lvColumn == null || lvList == null){
                 return;
             }
             columnAdapter = new CivilServiceNamelistAdapter(getContext(), list);
