@@ -77,7 +77,7 @@ public class CorporateCultureFragment extends Fragment implements UnitView {
         if (i == 0){
             CorporateCultureBean bean  = (CorporateCultureBean) t;
             List<CorporateCultureBean.ResultBean> list = bean.getResult();
-            if (list == null || list.size() == 0){
+            if (list == null || list.size() == 0 || lvColumn == null || lvList == null){
                 return;
             }
             columnAdapter = new CorporateCultureNamelistAdapter(getContext(), list);
