@@ -125,8 +125,9 @@ public class CustomerManagementFragment extends Fragment implements GroupView {
     OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh(RefreshLayout refreshlayout) {
-            // Both listeners send the same request. Only the last argument differs: true for
-            // refresh, false for load-more, matching the branches in onFlaggedResult.
+            // Refresh always asks for the first page, load-more for pageNo. The last argument is
+            // true for refresh, false for load-more, matching the branches in onFlaggedResult.
+            pageNo = 1;
             presenter.onClear(companyId, pageNo, pageSize, true);
         }
     };
