@@ -125,12 +125,14 @@ public class FixedAssetsFragment extends Fragment implements ReportView {
             final List<FixedAssetsBean.ResultBean> resultList = accountFile.getResult();
             // An empty or missing list keeps the current adapters. Otherwise both adapters are
             // rebuilt together so the two lists always have the same row count.
-            if(resultList!=null&&resultList.size()!=0){
+            if(resultList!=null&&resultList.size()!=0&&getContext()!=null){
                 columnAdapter=new FixedAssetsNamelistAdapter(getContext(), resultList);
-                lvColumn.setAdapter(columnAdapter);
+                if (lvColumn != null)
+                    lvColumn.setAdapter(columnAdapter);
 
                 listAdapter = new FixedAssetsAdapter(getContext(), resultList);
-                lvList.setAdapter(listAdapter);
+                if (lvList != null)
+                    lvList.setAdapter(listAdapter);
             }
         }
     }
