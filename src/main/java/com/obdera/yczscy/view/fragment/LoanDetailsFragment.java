@@ -73,7 +73,7 @@ public class LoanDetailsFragment extends Fragment implements StaffListResultList
         if (flag == 0) {
             LoanDetailsBean loanDetailsBean = (LoanDetailsBean) data;
             LoanDetailsBean.ResultaccountLoanBean resultaccountLoan = loanDetailsBean.getResultaccountLoan();
-            if (resultaccountLoan != null) {
+            if (resultaccountLoan != null && tvCreateDateStr != null) {
                 tvCreateDateStr.setText(resultaccountLoan.getCreateDateStr());
                 // Appending "" passes a String. TextView.setText with a bare int would treat the
                 // number as a string resource id.
@@ -87,9 +87,9 @@ public class LoanDetailsFragment extends Fragment implements StaffListResultList
                 }
                 // Principal plus interest, e.g. 1000 at rate 0.05 shows 1000*0.05+1000 = 1050.
                 tvTotalMoney.setText(resultaccountLoan.getLoansmoney()*resultaccountLoan.getInterestRate()+resultaccountLoan.getLoansmoney()+"");
-                // A zero or negative amount shows "0" without dividing. Otherwise 1200 over period
-                // 12 shows 100.
-                if (resultaccountLoan.getLoansmoney()>0) {
+                // A zero or negative amount, or a zero period, shows "0" without dividing. Otherwise
+                // 1200 over period 12 shows 100.
+                if (resultaccountLoan.getLoansmoney()>0 && resultaccountLoan.getLoansperiod() != 0) {
                     tvMeanMoney.setText(resultaccountLoan.getLoansmoney() / resultaccountLoan.getLoansperiod() + "");
                 } else {
                     tvMeanMoney.setText("0");
