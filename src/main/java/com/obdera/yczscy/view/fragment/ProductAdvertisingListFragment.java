@@ -131,17 +131,24 @@ public class ProductAdvertisingListFragment extends Fragment implements PagedLis
 
 
                 pageNo = productAdvertisingBean.getResultPage_no();
+                // Runs for every refresh result, with or without rows.
+                srlFresh.finishRefresh();
                 // For example, 7 rows against pageSize 20, or a null list, triggers this.
                 if (result == null || result.size() < pageSize) {
                     srlFresh.finishLoadMoreWithNoMoreData();
                 }
-                // Runs for every refresh result, with or without rows.
-                srlFresh.finishRefresh();
             } else {//加载更多
 
                 if (result != null && result.size() != 0) {
-                    // appendData relies on the adapter made by an earlier non-empty refresh.
-                    adapter.appendData(result);
+                    // Sets up the list here if no earlier refresh returned rows.
+                    if (adapter == null) {
+                        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+                        adapter = new ProductAdvertisingListAdpter(getActivity(), result);
+                        rvList.setAdapter(adapter);
+                    } else {
+                        adapter.appendData(result);
+                    }
                 }
 
 
