@@ -110,7 +110,7 @@ public class ProductChanneFragment extends Fragment implements SearchResultListe
             if (reset) {//刷新
                 if (result != null && result.size() != 0) {
                     // Layout manager, divider and adapter are set up on the first non-empty
-                    // refresh only; later refreshes swap the data. An empty or null refresh keeps
+                    // result only; later refreshes swap the data. An empty or null refresh keeps
                     // the current items.
                     if (adapter == null) {
                         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -138,8 +138,18 @@ public class ProductChanneFragment extends Fragment implements SearchResultListe
             } else {//加载更多
 
                 if (result != null && result.size() != 0) {
-                    // appendData relies on the adapter made by an earlier non-empty refresh.
-                    adapter.appendData(result);
+                    // Sets up the list here if no earlier refresh returned rows.
+                    if (adapter == null) {
+                        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+                        rvList.setLayoutManager(llm);
+                        llm.setOrientation(LinearLayoutManager.VERTICAL);
+                        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+                        rvList.addItemDecoration(itemDecoration);
+                        adapter = new ProductChanneListAdpter(getActivity(), result);
+                        rvList.setAdapter(adapter);
+                    } else {
+                        adapter.appendData(result);
+                    }
                 }
 
 
