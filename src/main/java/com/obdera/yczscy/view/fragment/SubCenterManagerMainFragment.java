@@ -263,7 +263,7 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                     c = userListBean.resultPage_no;
                     // A page with fewer than d rows, e.g. 12 of 20, is the only case that calls
                     // srlFresh.finishLoadMoreWithNoMoreData().
-                    if (f.size() < d) {
+                    if (f == null || f.size() < d) {
                         srlFresh.finishLoadMoreWithNoMoreData();
                     }
                     srlFresh.finishRefresh();
@@ -275,7 +275,7 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                         g.addData(f);
                     }
                     c = userListBean.resultPage_no;
-                    if (f.size() < d) {
+                    if (f == null || f.size() < d) {
                         srlFresh.finishLoadMoreWithNoMoreData();
                     }
                     srlFresh.finishLoadMore();
