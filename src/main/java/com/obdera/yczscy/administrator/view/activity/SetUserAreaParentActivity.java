@@ -148,15 +148,18 @@ public class SetUserAreaParentActivity extends BaseActivity implements ItemPosit
     }
 
     /**
-     * Returns the lowercase initial of a first character of 128 or above, otherwise "". Throws on
-     * an empty name.
+     * Returns the lowercase initial of a first character of 128 or above that has one, otherwise
+     * "". Throws on an empty name.
      */
     public static String getFirstLetter(String name) {
         StringBuffer buffer = new StringBuffer();
         char ch = name.charAt(0);
         if (ch >> 7 != 0) {
             //多字符
-            buffer.append(String.valueOf(charToInitial(ch).charValue()));
+            Character initial = charToInitial(ch);
+            if (initial != null) {
+                buffer.append(String.valueOf(initial.charValue()));
+            }
 
         }
         return buffer.toString();

@@ -151,8 +151,8 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
     }
 
     /**
-     * Returns the lowercase initial of a non-ASCII first character. For an ASCII first character
-     * it returns an empty string, which groupByInitial files under "#". An empty source throws.
+     * Returns the lowercase initial of a non-ASCII first character. For an ASCII first character,
+     * or one with no initial, it returns an empty string, which groupByInitial files under "#". An empty source throws.
      */
     public static String getFirstLetter(String source) {
         StringBuffer pyname = new StringBuffer();
@@ -160,7 +160,10 @@ public class SetTeaBasicinfoAreaActivity extends BaseActivity implements EventLi
         // Any char value of 128 or above gives a non-zero shift, so it is looked up.
         int chartype = ch >> 7;
         if (chartype != 0) {
-            pyname.append(String.valueOf(getInitialChar(ch).charValue()));
+            Character initial = getInitialChar(ch);
+            if (initial != null) {
+                pyname.append(String.valueOf(initial.charValue()));
+            }
         }
         return pyname.toString();
     }

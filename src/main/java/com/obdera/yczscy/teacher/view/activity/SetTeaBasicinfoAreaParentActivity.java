@@ -129,8 +129,8 @@ public class SetTeaBasicinfoAreaParentActivity extends BaseActivity implements E
     }
 
     /**
-     * Returns the initial of the first character, or "" when that character is below 128. An empty
-     * string throws.
+     * Returns the initial of the first character, or "" when that character is below 128 or has no
+     * initial. An empty string throws.
      */
     public static String getFirstLetter(String str) {
         StringBuffer stringBuffer = new StringBuffer();
@@ -138,7 +138,10 @@ public class SetTeaBasicinfoAreaParentActivity extends BaseActivity implements E
         // Only characters at 128 or above are looked up. An ASCII first character gives "", which
         // then falls into the "#" group.
         if (charAt >> 7 != 0) {
-            stringBuffer.append(toInitialChar(charAt).charValue());
+            Character initial = toInitialChar(charAt);
+            if (initial != null) {
+                stringBuffer.append(initial.charValue());
+            }
         }
         return stringBuffer.toString();
     }
