@@ -1,7 +1,6 @@
 package app.baselib.core.util;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.widget.DrawerLayout;
 import android.view.WindowManager;
@@ -20,17 +19,6 @@ public class StatusBarHelper {
 
     public static void setColor(Activity activity, int color) {
         setStatusBarColor(activity, color);
-    }
-
-    /**
-     * The default bar: white, as the base activities set it.
-     */
-    public static void applyStatusBar(Activity activity) {
-        setStatusBarColor(activity, Color.WHITE);
-    }
-
-    public static void setStatusBar(Activity activity) {
-        applyStatusBar(activity);
     }
 
     /**

@@ -443,7 +443,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
      * @param color
      */
     public void setStatusBarColor(@ColorInt int color) {
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.setStatusBarColor(this, color);
     }
 
     /*************************
