@@ -26,7 +26,6 @@ import com.obdera.yczscy.entity.CoInfoManageBean;
 import com.obdera.yczscy.presenter.ImportCallback;
 import com.obdera.yczscy.presenter.impl.ClassPresenterImpl;
 import com.obdera.yczscy.view.contract.ClassView;
-import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.CoInfoOperateAdpter;
@@ -185,9 +184,8 @@ public class CompanyOperateActivity extends BaseActivity implements ClassView {
 
                 break;
             case 2:
-                // Results that arrive while this screen is not in the foreground are dropped
-                // whole.
-                if (CommonUtil.isForeground(this, CompanyOperateActivity.class.getCanonicalName())) {
+                // Results that arrive after the views are unbound are dropped whole.
+                if (rvList != null) {
                     // A fresh page replaces the list. An empty or null page shows the no-data
                     // view.
                     if (isFresh) {
@@ -255,6 +253,7 @@ public class CompanyOperateActivity extends BaseActivity implements ClassView {
             // hides the rows already shown and shows the no-data view.
             case 3:
                 if (isFresh) {
+                    DialogHelper.destroyLoading(this);
                     srlFresh.finishRefresh();
                 } else {
                     srlFresh.finishLoadMore();

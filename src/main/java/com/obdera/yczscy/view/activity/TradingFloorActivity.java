@@ -29,7 +29,6 @@ import com.obdera.yczscy.presenter.MultiCallback;
 import com.obdera.yczscy.presenter.impl.TradingFloorPresenterImpl;
 import com.obdera.yczscy.teacher.adapter.ClassCodeAdapter2;
 import com.obdera.yczscy.teacher.adapter.IndustryAdapter;
-import com.obdera.yczscy.utils.CommonUtil;
 import com.obdera.yczscy.utils.DialogHelper;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.view.adpter.TradingFloorAdpter;
@@ -322,9 +321,8 @@ public class TradingFloorActivity extends BaseActivity implements TradingFloorVi
         else if (flag == 1) {
             //什么都不干
         } else if (flag == 2) {
-            // Company results are handled only while CommonUtil.isForeground reports this
-            // activity. Otherwise they are dropped.
-            if (CommonUtil.isForeground(this, TradingFloorActivity.class.getCanonicalName())) {
+            // Company results that arrive after the views are unbound are dropped.
+            if (rvList != null) {
                 if (isRefresh) {
                     DialogHelper.destroyLoading();
                     TradingFloorCoInfoBean bean = (TradingFloorCoInfoBean) result;
