@@ -50,7 +50,7 @@ public class FinancialStatementFragment extends Fragment implements AccountFileV
      */
     @Override
     public <T> void onResult(T result, int code) {
-        if (code==0){
+        if (code==0 && tvOpenDebt != null){
             accountFile= (AccountFileBean)result;
             AccountFileBean.DebtBean debt = accountFile.getDebt();
             // A report counts as uploaded only when both the file name and the new name are
