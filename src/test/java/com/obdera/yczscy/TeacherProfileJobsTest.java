@@ -37,6 +37,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,21 @@ public class TeacherProfileJobsTest extends AppHarness {
     }
 
     // ---- helpers ----
+
+    @Test
+    public void rowsTappedBeforeTheProfileHasArrivedOpenNothing() throws Exception {
+        TeaPersonalInfoActivity info = personalInfo();
+        int[][] screens = {{R.id.rl_basic_info, R.id.rl_sex}, {R.id.rl_work_info, R.id.rl_js_cert_no}, {R.id.rl_account_info, R.id.rl_bank_name}};
+        for (int[] screen : screens) {
+            click(view(info), screen[0]);
+            Intent next = shadowOf(info).getNextStartedActivity();
+            // shown but not yet resumed: the profile is asked for on resume, so it has not arrived
+            Activity profile = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .create().start().visible().get();
+            click(view(profile), screen[1]);
+            assertNull(shadowOf(profile).getNextStartedActivity());
+        }
+    }
 
     private static TeaPersonalInfoActivity personalInfo() throws Exception {
         Main2Activity main = signIn("teacher01", "teach123");
