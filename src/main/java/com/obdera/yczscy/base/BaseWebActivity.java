@@ -139,7 +139,7 @@ public abstract class BaseWebActivity extends com.obdera.cdelbaselib.base.BaseAc
         settings.setSupportZoom(false);
         if (Build.VERSION.SDK_INT > 21) {
             webView.getSettings().setMixedContentMode(
-                    WebSettings.LOAD_NORMAL);
+                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setBlockNetworkImage(false);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
