@@ -66,33 +66,33 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
     ImageView ivZwsj;
     @BindView(R.id.rl_zwsj)
     RelativeLayout rlZwsj;
-    Unbinder a;
+    Unbinder unbinder;
     @BindView(R.id.tv_search)
     TextView tvSearch;
-    private InitCallback b;
+    private InitCallback presenter;
     /**
      * Page number sent as the first request argument; starts at 1 and is set back to 1 by the
      * first refresh callback.
      */
-    private int c = 1;
+    private int currentPage = 1;
     /**
      * Page size of 20 rows; a result shorter than this is the only case that calls srlFresh.finishLoadMoreWithNoMoreData().
      */
-    private int d = 20;
-    private String e;
-    private List<AdminUserListBean.User> f;
-    private BaseRecyclerAdapter<AdminUserListBean.User> g;
-    private AdminClassListInitBean h;
+    private int pageSize = 20;
+    private String selectedClassId;
+    private List<AdminUserListBean.User> users;
+    private BaseRecyclerAdapter<AdminUserListBean.User> userAdapter;
+    private AdminClassListInitBean classListInitBean;
     /**
      * True when the pending page result replaces the main list, false when it appends to it.
      */
-    private boolean i = false;
+    private boolean refreshing = false;
     /**
-     * True while a search is shown; it takes priority over i when routing a result.
+     * True while a search is shown; it takes priority over refreshing when routing a result.
      */
-    private boolean j = false;
-    private List<AdminUserListBean.User> k;
-    private BaseRecyclerAdapter<AdminUserListBean.User> l;
+    private boolean searching = false;
+    private List<AdminUserListBean.User> searchUsers;
+    private BaseRecyclerAdapter<AdminUserListBean.User> searchAdapter;
 
     @OnClick({R.id.tv_search, R.id.tv_cancel, R.id.iv_icon})
     public void onViewClicked(View view) {
@@ -103,7 +103,7 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                 break;
             case R.id.tv_cancel:
                 // Leaving search clears the flag so later page results fill the main list again.
-                j = false;
+                searching = false;
                 llMain.setVisibility(View.VISIBLE);
                 llSearch.setVisibility(View.GONE);
                 break;
@@ -120,17 +120,17 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
         srlFresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                i = true;
-                c = 1;
-                b.onInitResult("" + c, "" + d, e);
+                refreshing = true;
+                currentPage = 1;
+                presenter.onInitResult("" + currentPage, "" + pageSize, selectedClassId);
             }
         });
-        // Appends the next page, sending c as last set from the server's resultPage_no.
+        // Appends the next page, sending currentPage as last set from the server's resultPage_no.
         srlFresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                i = false;
-                b.onInitResult("" + c, "" + d, e);
+                refreshing = false;
+                presenter.onInitResult("" + currentPage, "" + pageSize, selectedClassId);
             }
         });
         srlFresh.setEnableLoadMore(true);
@@ -142,15 +142,15 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
                     // Set before the request so its result is routed to the search list.
-                    j = true;
+                    searching = true;
                     // An empty query sends three empty strings; otherwise page and size stay empty
                     // and only the keyword is sent.
                     if (TextUtils.isEmpty(etSearch.getText().toString())) {
                         DialogHelper.showLoading(getActivity());
-                        b.onInitResult("", "", "");
+                        presenter.onInitResult("", "", "");
                     } else {
                         DialogHelper.showLoading(getActivity());
-                        b.onInitResult("", "", etSearch.getText().toString());
+                        presenter.onInitResult("", "", etSearch.getText().toString());
                     }
                 }
                 // Returning false leaves the editor action to default handling as well.
@@ -163,21 +163,21 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b = new AdminUserPresenter(this);
+        presenter = new AdminUserPresenter(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sub_center_manager_main, null);
-        a = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a.unbind();
+        unbinder.unbind();
     }
 
     @Override
@@ -185,19 +185,19 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
         switch (action) {
             case 0:
                 AdminUserListBean userListBean = (AdminUserListBean) data;
-                // Search results land here whatever i holds.
-                if (j) {
+                // Search results land here whatever refreshing holds.
+                if (searching) {
                     DialogHelper.destroyLoading();
-                    k = userListBean.result;
-                    if (l == null) {
-                        // An empty first search shows the empty view and leaves l null, so the
+                    searchUsers = userListBean.result;
+                    if (searchAdapter == null) {
+                        // An empty first search shows the empty view and leaves searchAdapter null, so the
                         // next search with hits builds the adapter.
-                        if (k == null || k.size() == 0) {
+                        if (searchUsers == null || searchUsers.size() == 0) {
                             rlZwsj.setVisibility(View.VISIBLE);
                             searchListview.setVisibility(View.GONE);
                             return;
                         }
-                        l = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), k, R.layout.item_admin_student_info_list) {
+                        searchAdapter = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), searchUsers, R.layout.item_admin_student_info_list) {
                             @Override
                             public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
                                 holder.setText2(R.id.tv_class_code, user.classCode);
@@ -208,34 +208,34 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                                     public void onClick(View view) {
                                         Intent intent = new Intent(getActivity(), AdminStudentInfoActivity.class);
                                         intent.putExtra("userID", user.userID);
-                                        intent.putExtra("classListInitBean", h);
+                                        intent.putExtra("classListInitBean", classListInitBean);
                                         startActivity(intent);
                                     }
                                 });
                             }
                         };
                         searchListview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                        searchListview.setAdapter(l);
+                        searchListview.setAdapter(searchAdapter);
                     } else {
                         // An empty later search hides the list behind the empty view.
-                        if (k == null || k.size() == 0) {
+                        if (searchUsers == null || searchUsers.size() == 0) {
                             rlZwsj.setVisibility(View.VISIBLE);
                             searchListview.setVisibility(View.GONE);
                             return;
                         }
-                        l.setData(k);
+                        searchAdapter.setData(searchUsers);
                     }
                     // A search with hits shows the list again.
                     rlZwsj.setVisibility(View.GONE);
                     searchListview.setVisibility(View.VISIBLE);
-                } else if (i) {
-                    f = userListBean.result;
-                    if (f == null || f.size() == 0) {
+                } else if (refreshing) {
+                    users = userListBean.result;
+                    if (users == null || users.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
                     } else {
                         recyclerView.setVisibility(View.VISIBLE);
-                        if (g == null) {
-                            g = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), f, R.layout.item_admin_student_info_list) {
+                        if (userAdapter == null) {
+                            userAdapter = new BaseRecyclerAdapter<AdminUserListBean.User>(getActivity(), users, R.layout.item_admin_student_info_list) {
                                 @Override
                                 public void convert(BaseRecyclerHolder holder, AdminUserListBean.User user, int position, boolean isScrolling) {
                                     holder.setText2(R.id.tv_class_code, user.classCode);
@@ -246,36 +246,36 @@ public class SubCenterManagerMainFragment extends Fragment implements AdminUserV
                                         public void onClick(View view) {
                                             Intent intent = new Intent(getActivity(), AdminStudentInfoActivity.class);
                                             intent.putExtra("userID", user.userID);
-                                            intent.putExtra("classListInitBean", h);
+                                            intent.putExtra("classListInitBean", classListInitBean);
                                             startActivity(intent);
                                         }
                                     });
                                 }
                             };
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                            recyclerView.setAdapter(g);
+                            recyclerView.setAdapter(userAdapter);
                         } else {
-                            g.setData(f);
+                            userAdapter.setData(users);
                         }
                     }
                     // The next append request sends this number unchanged, so paging follows the
                     // server's page value.
-                    c = userListBean.resultPage_no;
-                    // A page with fewer than d rows, e.g. 12 of 20, is the only case that calls
+                    currentPage = userListBean.resultPage_no;
+                    // A page with fewer than pageSize rows, e.g. 12 of 20, is the only case that calls
                     // srlFresh.finishLoadMoreWithNoMoreData().
-                    if (f == null || f.size() < d) {
+                    if (users == null || users.size() < pageSize) {
                         srlFresh.finishLoadMoreWithNoMoreData();
                     }
                     srlFresh.finishRefresh();
                 } else {
-                    f = userListBean.result;
-                    if (f != null && f.size() != 0) {
-                        // Appending needs g from an earlier replace result, since only that branch
+                    users = userListBean.result;
+                    if (users != null && users.size() != 0) {
+                        // Appending needs userAdapter from an earlier replace result, since only that branch
                         // creates it.
-                        g.addData(f);
+                        userAdapter.addData(users);
                     }
-                    c = userListBean.resultPage_no;
-                    if (f == null || f.size() < d) {
+                    currentPage = userListBean.resultPage_no;
+                    if (users == null || users.size() < pageSize) {
                         srlFresh.finishLoadMoreWithNoMoreData();
                     }
                     srlFresh.finishLoadMore();
