@@ -72,7 +72,6 @@ public class LoginModel extends BaseModel implements FileApi {
      */
     private void saveLoginInfo(LoginBean baseEntity) {
         SharedPreferencesUtil.saveString("userName", userName);
-        SharedPreferencesUtil.saveString("passwd", passwd);
         SharedPreferencesUtil.saveString("roleID", baseEntity.getResult().getRoleID() + "");
         SharedPreferencesUtil.saveBoolean("isLogin", true);
 
