@@ -208,7 +208,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LabelTex
 
         StatusBarHelper.setColor(this, Color.WHITE);
 
-        setContentView(getLayoutId());
+        setContentView(R.layout.activity_base);
+        initTitleView(getLayoutId());
         ButterKnife.bind(this);
         progressDialog = new ProgressDialog(this);
         //初始化 app内容页
