@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.EditText;
@@ -59,6 +61,7 @@ public class AccountJobsTest extends AppHarness {
             main.finish();
         }
         Main2Activity teacher = signIn("teacher01", "teach123");
+        assertEquals("", SharedPreferencesUtil.readString("passwd", "")); // the password is not kept on the device
         assertEquals("王建国", ((TextView) teacher.findViewById(R.id.tv_user_name)).getText().toString());
         teacher.onBackPressed();
         teacher.onBackPressed();
@@ -123,7 +126,12 @@ public class AccountJobsTest extends AppHarness {
         Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+        assertEquals("content", install.getData().getScheme()); // a file:// URI may not leave the app
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = main.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(apk.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
         assertTrue(apk.length() > 0);
     }
 

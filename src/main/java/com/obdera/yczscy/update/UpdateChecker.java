@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.util.Log;
 
@@ -22,6 +24,7 @@ import com.obdera.yczscy.utils.PhoneUtil;
 import com.obdera.yczscy.utils.SharedPreferencesUtil;
 import com.obdera.yczscy.utils.StringUtil;
 
+import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -131,7 +134,11 @@ public class UpdateChecker implements PlainCallback, TaggedCallback {
             FileUtil.chmod("644", cacheDir + newName);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.parse("file://" + cacheDir + newName),
+            // From Android 7 a file:// URI may not leave the app; the installer reads the APK through FileProvider.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(Build.VERSION.SDK_INT >= 24
+                            ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(cacheDir + newName))
+                            : Uri.parse("file://" + cacheDir + newName),
                     "application/vnd.android.package-archive");
             context.startActivity(intent); // 启动安装APK
         } catch (Exception e) {
